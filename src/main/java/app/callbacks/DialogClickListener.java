@@ -1,0 +1,57 @@
+package app.callbacks;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.callavan.friendshipvideostatus.activity.StatusMainActivity;
+import com.callavan.friendshipvideostatus.activity.StatusSplashActivity;
+
+/**
+ * Each constructor fixes both the action and the activity type: the splash constructor sets 1, the
+ * main one sets 0. The casts in onClick rely on that pairing, so a new constructor must keep it.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+    public final int action;
+    public final androidx.appcompat.app.d_2 alertDialog;
+    public final Object activity;
+
+    public DialogClickListener(androidx.appcompat.app.d_2 alertDialog, StatusSplashActivity activity) {
+        this.action = 1;
+        this.alertDialog = alertDialog;
+        this.activity = activity;
+    }
+
+    public DialogClickListener(StatusMainActivity activity, androidx.appcompat.app.d_2 alertDialog) {
+        this.action = 0;
+        this.activity = activity;
+        this.alertDialog = alertDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (this.action != 0) {
+            // Closes the splash dialog and leaves the app
+            f.j_2 dialog = this.alertDialog;
+            StatusSplashActivity statusSplashActivity = (StatusSplashActivity) this.activity;
+            int marker = StatusSplashActivity.MARKER;
+            n6.e_2.e(dialog, "$alertDialog");
+            n6.e_2.e(statusSplashActivity, "this$0");
+            dialog.dismiss();
+            // This removes the task from recents as well as closing the splash screen.
+            statusSplashActivity.finishAndRemoveTask();
+        } else {
+            // Remembers that the disclaimer was accepted
+            StatusMainActivity statusMainActivity = (StatusMainActivity) this.activity;
+            f.j_2 dialog = this.alertDialog;
+            int marker = StatusMainActivity.MARKER;
+            n6.e_2.e(statusMainActivity, "this$0");
+            n6.e_2.e(dialog, "$alertDialog");
+            // Mode 0 is MODE_PRIVATE. apply writes to disk in the background, but the in-memory
+            // value is updated at once, so a read right after sees true.
+            SharedPreferences.Editor edit = statusMainActivity.getSharedPreferences("Disclaimer", 0).edit();
+            edit.putBoolean("isDone", true);
+            edit.apply();
+            dialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,225 @@
+package app.callbacks;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.callavan.friendshipvideostatus.R;
+import com.callavan.friendshipvideostatus.activity.StatusFavListActivity;
+import com.callavan.friendshipvideostatus.activity.StatusMainActivity;
+
+import util.AppConfig;
+import util.LinkOpener;
+
+/**
+ * One listener per main-screen control, chosen by action. 0 opens the drawer, 1 and 2 belong to
+ * the exit dialog, 3 to 8 are drawer items, 9 and 10 open the promo link, and anything else hides
+ * the promo layout.
+ */
+public final class MainMenuClickListener implements View.OnClickListener {
+    public final int action;
+    public final StatusMainActivity activity;
+
+    public MainMenuClickListener(StatusMainActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0: {
+                // Opens the navigation drawer
+                StatusMainActivity statusMainActivity = this.activity;
+                int marker = StatusMainActivity.MARKER;
+                n6.e_2.e(statusMainActivity, "this$0");
+                DrawerLayout drawerLayout = statusMainActivity.drawerLayout;
+                if (drawerLayout != null) {
+                    // 8388611 is Gravity.START, so the drawer opens from the start edge and
+                    // follows right-to-left layouts.
+                    drawerLayout.openDrawer(8388611);
+                    return;
+                } else {
+                    // With no drawer layout this branch never returns; it ends in throw null.
+                    // Every drawer action below ends the same way.
+                    n6.e_2.l("drawerLayout");
+                    throw null;
+                }
+            }
+            case 1: {
+                // Rate button of the exit dialog
+                StatusMainActivity statusMainActivity = this.activity;
+                int marker = StatusMainActivity.MARKER;
+                n6.e_2.e(statusMainActivity, "this$0");
+                // The dialog is dismissed before the store is opened, so it is already gone when
+                // the user comes back.
+                f.j_2 dialog = statusMainActivity.exitDialog;
+                n6.e_2.c(dialog);
+                dialog.dismiss();
+                try {
+                    statusMainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(n6.e_2.k("market://details?id=", statusMainActivity.getPackageName()))));
+                    return;
+                } catch (ActivityNotFoundException unused) {
+                    statusMainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(n6.e_2.k("https://play.google.com/store/apps/details?id=", statusMainActivity.getPackageName()))));
+                    return;
+                }
+            }
+            case 2: {
+                // Exit button of the exit dialog
+                StatusMainActivity statusMainActivity = this.activity;
+                int marker = StatusMainActivity.MARKER;
+                n6.e_2.e(statusMainActivity, "this$0");
+                f.j_2 dialog = statusMainActivity.exitDialog;
+                n6.e_2.c(dialog);
+                dialog.dismiss();
+                // finishAndRemoveTask also drops the task from the recents list, unlike finish.
+                statusMainActivity.finishAndRemoveTask();
+                return;
+            }
+            case 3: {
+                StatusMainActivity statusMainActivity = this.activity;
+                int marker = StatusMainActivity.MARKER;
+                n6.e_2.e(statusMainActivity, "this$0");
+                DrawerLayout drawerLayout = statusMainActivity.drawerLayout;
+                if (drawerLayout != null) {
+                    drawerLayout.closeDrawer(8388611);
+                    // Both drawer entries open the same screen. The "isFrom" extra, "fav" here and
+                    // "download" below, selects what it shows. The drawer is closed before the new
+                    // screen starts.
+                    statusMainActivity.startActivity(new Intent(statusMainActivity, StatusFavListActivity.class).putExtra("isFrom", "fav"));
+                    return;
+                }
+                n6.e_2.l("drawerLayout");
+                throw null;
+            }
+            case 4: {
+                StatusMainActivity statusMainActivity = this.activity;
+                int marker = StatusMainActivity.MARKER;
+                n6.e_2.e(statusMainActivity, "this$0");
+                DrawerLayout drawerLayout = statusMainActivity.drawerLayout;
+                if (drawerLayout != null) {
+                    drawerLayout.closeDrawer(8388611);
+                    statusMainActivity.startActivity(new Intent(statusMainActivity, StatusFavListActivity.class).putExtra("isFrom", "download"));
+                    return;
+                }
+                n6.e_2.l("drawerLayout");
+                throw null;
+            }
+            case 5: {
+                StatusMainActivity statusMainActivity = this.activity;
+                int marker = StatusMainActivity.MARKER;
+                n6.e_2.e(statusMainActivity, "this$0");
+                DrawerLayout drawerLayout = statusMainActivity.drawerLayout;
+                if (drawerLayout != null) {
+                    drawerLayout.closeDrawer(8388611);
+                    statusMainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://developer.example/friendship-video-status/")));
+                    return;
+                }
+                n6.e_2.l("drawerLayout");
+                throw null;
+            }
+            case 6: {
+                StatusMainActivity statusMainActivity = this.activity;
+                int marker = StatusMainActivity.MARKER;
+                n6.e_2.e(statusMainActivity, "this$0");
+                DrawerLayout drawerLayout = statusMainActivity.drawerLayout;
+                if (drawerLayout != null) {
+                    drawerLayout.closeDrawer(8388611);
+                    // When this check fails, the drawer is already closed and only a short toast
+                    // is shown. Duration 0 is LENGTH_SHORT. The store is not opened.
+                    if (!android.support.v4.media.a_2.a(statusMainActivity)) {
+                        Toast.makeText(statusMainActivity, "No Internet Connection", 0).show();
+                        return;
+                    }
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(n6.e_2.k("market://details?id=", statusMainActivity.getPackageName())));
+                    try {
+                        statusMainActivity.startActivity(intent);
+                        return;
+                    } catch (ActivityNotFoundException unused) {
+                        statusMainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(n6.e_2.k("http://play.google.com/store/apps/details?id=", statusMainActivity.getPackageName()))));
+                        return;
+                    }
+                } else {
+                    n6.e_2.l("drawerLayout");
+                    throw null;
+                }
+            }
+            case 7: {
+                StatusMainActivity statusMainActivity = this.activity;
+                int marker = StatusMainActivity.MARKER;
+                n6.e_2.e(statusMainActivity, "this$0");
+                DrawerLayout drawerLayout = statusMainActivity.drawerLayout;
+                if (drawerLayout != null) {
+                    drawerLayout.closeDrawer(8388611);
+                    Intent intent = new Intent();
+                    intent.setAction("android.intent.action.SEND");
+                    intent.putExtra("android.intent.extra.TEXT", "Download " + statusMainActivity.getResources().getString(R.string.app_name) + " App at: https://play.google.com/store/apps/details?id=" + statusMainActivity.getPackageName());
+                    intent.setType("text/plain");
+                    // The chooser is shown every time, even if the user has set a default app for
+                    // text/plain.
+                    statusMainActivity.startActivity(Intent.createChooser(intent, "Share with.."));
+                    return;
+                }
+                n6.e_2.l("drawerLayout");
+                throw null;
+            }
+            case 8: {
+                StatusMainActivity statusMainActivity = this.activity;
+                int marker = StatusMainActivity.MARKER;
+                n6.e_2.e(statusMainActivity, "this$0");
+                DrawerLayout drawerLayout = statusMainActivity.drawerLayout;
+                if (drawerLayout != null) {
+                    drawerLayout.closeDrawer(8388611);
+                    // Searches the store for the publisher's apps. The web search below is used
+                    // when no app handles market: URIs.
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:Example Developer"));
+                    try {
+                        statusMainActivity.startActivity(intent);
+                        return;
+                    } catch (ActivityNotFoundException unused) {
+                        statusMainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/search?q=pub:Example Developer")));
+                        return;
+                    }
+                } else {
+                    n6.e_2.l("drawerLayout");
+                    throw null;
+                }
+            }
+            case 9: {
+                StatusMainActivity statusMainActivity = this.activity;
+                int marker = StatusMainActivity.MARKER;
+                n6.e_2.e(statusMainActivity, "this$0");
+                AppConfig appConfig = AppConfig.Companion;
+                // Actions 9 and 10 are identical. Both open AppConfig.instance.qureka, which is
+                // only set by the splash configuration response.
+                LinkOpener.open(statusMainActivity, AppConfig.instance.qureka);
+                return;
+            }
+            case 10: {
+                StatusMainActivity statusMainActivity = this.activity;
+                int marker = StatusMainActivity.MARKER;
+                n6.e_2.e(statusMainActivity, "this$0");
+                AppConfig appConfig = AppConfig.Companion;
+                LinkOpener.open(statusMainActivity, AppConfig.instance.qureka);
+                return;
+            }
+            // Reached for any action outside 0 to 10.
+            default: {
+                StatusMainActivity statusMainActivity = this.activity;
+                int marker = StatusMainActivity.MARKER;
+                n6.e_2.e(statusMainActivity, "this$0");
+                RelativeLayout relativeLayout = statusMainActivity.promoLayout;
+                n6.e_2.c(relativeLayout);
+                // 8 is View.GONE. onPromoClosed runs after the layout is hidden.
+                relativeLayout.setVisibility(8);
+                statusMainActivity.onPromoClosed();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.callbacks;
+
+import android.util.Log;
+
+import com.callavan.friendshipvideostatus.activity.StatusVideoPlayer;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.config.AppConfig;
+import app.listener.FirstVisibleItemListener;
+import app.player.helper.MediaRegistry;
+import app.player.helper.VideoAdapter;
+import q3.h1_2;
+
+/**
+ * When a page becomes the first visible item, this moves playback to that page's player and
+ * requests data for its video.
+ */
+public final class PageVisibilityListener extends FirstVisibleItemListener {
+    public final StatusVideoPlayer player;
+    @Override
+    public void onItemIsFirstVisibleItem(int position) {
+        // Position -1 is ignored entirely, with no playback change and no request.
+        if (position != -1) {
+            MediaRegistry.MediaAccessor.pausePlayer();
+            Map<Integer, h1_2> mediaMap = MediaRegistry.mediaMap;
+            Integer valueOf = Integer.valueOf(position);
+            h1_2 mediaPlayer = (h1_2) ((LinkedHashMap) mediaMap).get(valueOf);
+            // Only a player whose k() is false is resumed with d(true). mediaCache is replaced
+            // only in this branch, pairing the position with that player.
+            if (mediaPlayer != null && !mediaPlayer.k()) {
+                MediaRegistry.MediaAccessor.pausePlayer();
+                Map<Integer, h1_2> mediaMap2 = MediaRegistry.mediaMap;
+                Integer key = Integer.valueOf(position);
+                h1_2 resumedPlayer = (h1_2) ((LinkedHashMap) mediaMap2).get(key);
+                if (resumedPlayer != null) {
+                    resumedPlayer.d(true);
+                }
+                Integer num = position;
+                Map<Integer, h1_2> mediaMap3 = MediaRegistry.mediaMap;
+                Integer key1 = Integer.valueOf(position);
+                h1_2 cachedPlayer = (h1_2) ((LinkedHashMap) mediaMap3).get(key1);
+                n6.e_2.c(cachedPlayer);
+                MediaRegistry.mediaCache = new q7.a_2<>(num, cachedPlayer);
+            }
+
+            StatusVideoPlayer statusVideoPlayer = player;
+            VideoAdapter adapter = statusVideoPlayer.adapter;
+            n6.e_2.c(adapter);
+            String videoId = adapter.items.get(position).videoId;
+
+
+            AppConfig appConfig = AppConfig.instance;
+            String endpoint = n6.e_2.k(AppConfig.settings.videoUrlPrefix, videoId);
+
+            String url = e8.d_2.t(endpoint, " ", "%20", false, 4);
+
+            // Responses go to ResponseHandler with this position and mode 0; errors go to the
+            // shared ErrorHandler.
+            ResponseHandler responseListener = new ResponseHandler(statusVideoPlayer, position, 0);
+
+            ErrorHandler errorListener = ErrorHandler.instance;
+            c2.j_2 request = new c2.j_2(0, url, responseListener, errorListener);
+            c2.l_2.a(statusVideoPlayer.getApplication()).a(request);
+
+            VideoAdapter adapter1 = player.adapter;
+            n6.e_2.c(adapter1);
+            Log.e("Count", n6.e_2.k("onItemIsFirstVisibleItem: ", adapter1.items.get(position).videoId));
+        }
+    }
+
+    public PageVisibilityListener(StatusVideoPlayer player) {
+        this.player = player;
+    }
+}

@@ -1,0 +1,193 @@
+package app.callbacks;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import androidx.fragment.app.g0_2;
+
+import com.callavan.friendshipvideostatus.activity.StatusSplashActivity;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Objects;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import model.VideoModel;
+import util.AppConfig;
+
+/**
+ * Handles both splash responses: type 0 is the server configuration, any other type is the first
+ * video-list page. The configuration must be handled first, because it sets the base URLs and
+ * category name the list branch reads.
+ */
+public final class SplashResponseHandler implements b2.p_2.b_2 {
+    public final int type;
+    public final StatusSplashActivity activity;
+
+    public SplashResponseHandler(StatusSplashActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void b(Object obj) {
+        if (this.type != 0) {
+            // Video list response
+            StatusSplashActivity statusSplashActivity = this.activity;
+            String str = (String) obj;
+            int marker = StatusSplashActivity.MARKER;
+            n6.e_2.e(statusSplashActivity, "this$0");
+            ArrayList arrayList = new ArrayList();
+            try {
+                JSONObject jSONObject = new JSONObject(str);
+                // getString throws for a missing key. The catch below only logs, so the splash
+                // never moves on.
+                String success = jSONObject.getString("success");
+                n6.e_2.d(success, "obj.getString(\"success\")");
+                // Any value other than "1" skips everything silently: no list is stored and no
+                // navigation happens.
+                if (n6.e_2.a(success, "1")) {
+                    JSONArray videoArray = jSONObject.getJSONArray("video");
+                    String page = jSONObject.getString("page");
+                    int length = videoArray.length();
+                    for (int i = 0; i < length; i++) {
+                        JSONObject videoObject = videoArray.getJSONObject(i);
+                        n6.e_2.d(videoObject, "videoArray.getJSONObject(i)");
+                        String category = videoObject.getString("video_category");
+                        String subcategory = videoObject.getString("video_subcategory");
+                        String title = videoObject.getString("video_title");
+                        AppConfig appConfig = AppConfig.Companion;
+                        // Item URLs are built from the configured base URLs and the item's "video"
+                        // and "image" fields, so those bases must already be set.
+                        String videoUrl = n6.e_2.k(AppConfig.instance.baseVideoUrl, videoObject.getString("video"));
+                        String thumbUrl = n6.e_2.k(AppConfig.instance.baseThumbUrl, videoObject.getString("image"));
+                        String views = videoObject.getString("view");
+                        String downloads = videoObject.getString("download");
+                        String catId = videoObject.getString("cat_id");
+                        String subcatId = videoObject.getString("subcat_id");
+                        String id = videoObject.getString("id");
+                        arrayList.add(new VideoModel(category, subcategory, title, videoUrl, thumbUrl, views, downloads, catId, subcatId, id));
+                    }
+                    // The order is randomised on every load, so list positions do not follow
+                    // server order.
+                    Collections.shuffle(arrayList);
+                    g0_2 result = new g0_2(success, page, arrayList);
+                    AppConfig appConfig2 = AppConfig.Companion;
+                    AppConfig cfg = AppConfig.instance;
+                    Objects.requireNonNull(cfg);
+                    cfg.videoResponse = result;
+                    // When an update is flagged, only the update dialog is shown. The subcategory
+                    // request and the move to the main screen are skipped here.
+                    if (AppConfig.instance.isUpdate) {
+                        n6.e_2.d(str, "it");
+                        statusSplashActivity.showUpdateDialog(str);
+                        return;
+                    }
+                    String catName = statusSplashActivity.friendshipCatName;
+                    if (catName != null) {
+                        SubcategoryResponseHandler listener = SubcategoryResponseHandler.adFactory;
+                        DecoderFilter errorListener = DecoderFilter.defaultFilter;
+                        c2.j_2 request = new c2.j_2(0, catName, listener, errorListener);
+                        c2.l_2.a(statusSplashActivity).a(request);
+                        // The main screen opens 2000 ms later whether or not the subcategory
+                        // response has arrived, so cfg.subcategory may still be unset at that
+                        // point.
+                        new Handler(Looper.getMainLooper()).postDelayed(new SplashRunnable(statusSplashActivity, 1), 2000L);
+                        return;
+                    }
+                    // Reached only if the configuration response never set friendshipCatName. This
+                    // path never returns.
+                    n6.e_2.l("friendshipCatName");
+                    throw null;
+                }
+            } catch (Exception e) {
+                Log.e("zzzz", n6.e_2.k("loadVideoList: ", e));
+            }
+        } else {
+            // Server configuration response
+            StatusSplashActivity statusSplashActivity = this.activity;
+            String str = (String) obj;
+            int marker = StatusSplashActivity.MARKER;
+            n6.e_2.e(statusSplashActivity, "this$0");
+            try {
+                JSONObject responseObject = new JSONObject(str);
+                JSONObject adDataObject = responseObject.getJSONObject("addata");
+                AppConfig appConfig = AppConfig.Companion;
+                AppConfig cfg = AppConfig.instance;
+                String applovinBanner = adDataObject.getString("applovin_banner");
+                n6.e_2.d(applovinBanner, "adDataObject.getString(\"applovin_banner\")");
+                Objects.requireNonNull(cfg);
+                cfg.applovinBanner = applovinBanner;
+                AppConfig cfg2 = AppConfig.instance;
+                String applovinFull = adDataObject.getString("applovin_full");
+                n6.e_2.d(applovinFull, "adDataObject.getString(\"applovin_full\")");
+                Objects.requireNonNull(cfg2);
+                cfg2.applovinFull = applovinFull;
+                AppConfig cfg3 = AppConfig.instance;
+                String applovinNative = adDataObject.getString("applovin_native");
+                n6.e_2.d(applovinNative, "adDataObject.getString(\"applovin_native\")");
+                Objects.requireNonNull(cfg3);
+                cfg3.applovinNative = applovinNative;
+                AppConfig cfg4 = AppConfig.instance;
+                // unityAdId and startAppId are read but not stored, so a missing key still aborts
+                // the whole configuration.
+                n6.e_2.d(adDataObject.getString("unityAdId"), "adDataObject.getString(\"unityAdId\")");
+                Objects.requireNonNull(cfg4);
+                AppConfig cfg5 = AppConfig.instance;
+                n6.e_2.d(adDataObject.getString("startAppId"), "adDataObject.getString(\"startAppId\")");
+                Objects.requireNonNull(cfg5);
+                AppConfig cfg6 = AppConfig.instance;
+                String adCount = adDataObject.getString("adCount");
+                n6.e_2.d(adCount, "adDataObject.getString(\"adCount\")");
+                // parseInt throws NumberFormatException for a non-numeric adCount such as "3a".
+                // The fields assigned above stay set, and everything after this line is skipped.
+                cfg6.adCount = Integer.parseInt(adCount);
+                AppConfig.instance.isUpdate = adDataObject.getBoolean("isUpdate");
+                AppConfig cfg7 = AppConfig.instance;
+                String qureka = adDataObject.getString("qureka");
+                n6.e_2.d(qureka, "adDataObject.getString(\"qureka\")");
+                Objects.requireNonNull(cfg7);
+                cfg7.qureka = qureka;
+                // The four video_status values are read before any of them is stored. A missing
+                // key leaves all five config fields below unchanged, though friendshipCatName may
+                // already be set on the activity.
+                String friendshipStatusBaseurl = responseObject.getJSONObject("video_status").getString("friendshipStatusBaseurl");
+                String baseVideoUrl = responseObject.getJSONObject("video_status").getString("baseVideoUrl");
+                String baseThumbUrl = responseObject.getJSONObject("video_status").getString("baseThumbUrl");
+                String friendshipCatName = responseObject.getJSONObject("video_status").getString("friendshipCatName");
+                n6.e_2.d(friendshipCatName, "responseObject.getJSONOb\u2026ring(\"friendshipCatName\")");
+                statusSplashActivity.friendshipCatName = friendshipCatName;
+                String viewCount = responseObject.getJSONObject("video_status").getString("viewCount");
+                String download = responseObject.getJSONObject("video_status").getString("download");
+                AppConfig cfg8 = AppConfig.instance;
+                n6.e_2.d(friendshipStatusBaseurl, "friendshipStatusBaseurl");
+                Objects.requireNonNull(cfg8);
+                cfg8.friendshipStatusBaseUrl = friendshipStatusBaseurl;
+                AppConfig cfg9 = AppConfig.instance;
+                n6.e_2.d(baseVideoUrl, "baseVideoUrl");
+                Objects.requireNonNull(cfg9);
+                cfg9.baseVideoUrl = baseVideoUrl;
+                AppConfig cfg10 = AppConfig.instance;
+                n6.e_2.d(baseThumbUrl, "baseThumbUrl");
+                Objects.requireNonNull(cfg10);
+                cfg10.baseThumbUrl = baseThumbUrl;
+                AppConfig cfg11 = AppConfig.instance;
+                n6.e_2.d(viewCount, "viewCount");
+                Objects.requireNonNull(cfg11);
+                cfg11.viewCount = viewCount;
+                AppConfig cfg12 = AppConfig.instance;
+                n6.e_2.d(download, "download");
+                Objects.requireNonNull(cfg12);
+                cfg12.download = download;
+                // The list request starts only after every field above is assigned; any earlier
+                // failure skips it. It runs on a separate thread.
+                new Thread(new SplashRunnable(statusSplashActivity, 0)).start();
+            } catch (Exception e) {
+                Log.e("zzzz", n6.e_2.k("getServerData: ", e.getMessage()));
+            }
+        }
+    }
+}

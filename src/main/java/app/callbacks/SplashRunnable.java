@@ -1,0 +1,47 @@
+package app.callbacks;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.callavan.friendshipvideostatus.activity.StatusMainActivity;
+import com.callavan.friendshipvideostatus.activity.StatusSplashActivity;
+
+import util.AppConfig;
+
+/**
+ * Action 0 requests the first list page; any other value opens the main screen. Action 0 is run on
+ * a separate thread by the configuration handler.
+ */
+public final class SplashRunnable implements Runnable {
+    public final int action;
+    public final StatusSplashActivity activity;
+
+    public SplashRunnable(StatusSplashActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        if (this.action != 0) {
+            // Moves on to the main screen
+            Activity splashActivity = this.activity;
+            int marker = StatusSplashActivity.MARKER;
+            n6.e_2.e(splashActivity, "this$0");
+            // The splash activity is not finished here, so it stays on the back stack.
+            splashActivity.startActivity(new Intent(splashActivity, StatusMainActivity.class));
+        } else {
+            // Requests the first page of the video list
+            StatusSplashActivity statusSplashActivity = this.activity;
+            int marker = StatusSplashActivity.MARKER;
+            n6.e_2.e(statusSplashActivity, "this$0");
+            AppConfig appConfig = AppConfig.Companion;
+            // The page number is fixed at 1, and the base URL comes from the configuration
+            // response.
+            String url = e8.d_2.t(n6.e_2.k(AppConfig.instance.friendshipStatusBaseUrl, "pageno=1"), " ", "%20", false, 4);
+            c2.j_2 request = new c2.j_2(0, url, new SplashResponseHandler(statusSplashActivity, 1), VideoListExtractorFactory.defaultFactory);
+            // The queue is obtained through the application context rather than the activity.
+            c2.l_2.a(statusSplashActivity.getApplication()).a(request);
+        }
+    }
+}

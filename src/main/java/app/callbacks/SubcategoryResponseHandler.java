@@ -1,0 +1,56 @@
+package app.callbacks;
+
+import android.net.Uri;
+import android.util.Log;
+
+import com.callavan.friendshipvideostatus.activity.StatusSplashActivity;
+
+import java.util.Map;
+import java.util.Objects;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import util.AppConfig;
+
+/**
+ * The constructor ignores its argument, so all four instances behave the same. d() always returns
+ * one new d4.i_2(0).
+ */
+public final class SubcategoryResponseHandler implements b2.p_2.b_2, w3.n_2 {
+    public static final SubcategoryResponseHandler adFactory = new SubcategoryResponseHandler(0);
+    public static final SubcategoryResponseHandler extractorFactory = new SubcategoryResponseHandler(2);
+    public static final SubcategoryResponseHandler listFactory = new SubcategoryResponseHandler(3);
+    public static final SubcategoryResponseHandler sampleFactory = new SubcategoryResponseHandler(1);
+
+    public SubcategoryResponseHandler(int i) {}
+
+    @Override
+    public w3.i_2[] d() {
+        return new w3.i_2[]{new d4.i_2(0)};
+    }
+
+    @Override
+    public void b(Object obj) {
+        String str = (String) obj;
+        int marker = StatusSplashActivity.MARKER;
+        try {
+            JSONArray jSONArray = new JSONObject(str).getJSONArray("video");
+            AppConfig appConfig = AppConfig.Companion;
+            AppConfig cfg = AppConfig.instance;
+            // Only the first entry is read. An empty array throws, the catch logs it, and
+            // subcategory keeps its previous value.
+            String string = jSONArray.getJSONObject(0).getString("subcategory");
+            n6.e_2.d(string, "videoObject.getJSONObjec\u2026.getString(\"subcategory\")");
+            Objects.requireNonNull(cfg);
+            cfg.subcategory = string;
+        } catch (Exception e) {
+            Log.e("zzzz", n6.e_2.k("getServerData: ", e.getMessage()));
+        }
+    }
+
+    @Override
+    public w3.i_2[] g(Uri uri, Map map) {
+        return w3.m_2.a(this, uri, map);
+    }
+}

@@ -1,0 +1,40 @@
+package app.callbacks;
+
+import android.net.Uri;
+import android.util.Log;
+
+import com.callavan.friendshipvideostatus.activity.StatusSplashActivity;
+
+import java.util.Collections;
+import java.util.Map;
+
+public final class VideoListExtractorFactory implements b2.p_2.a_2, w3.n_2 {
+    public static final VideoListExtractorFactory defaultFactory = new VideoListExtractorFactory(0);
+    public static final VideoListExtractorFactory listFactory = new VideoListExtractorFactory(3);
+    public final int type;
+
+    public VideoListExtractorFactory(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public void a(b2.t_2 error) {
+        int marker = StatusSplashActivity.MARKER;
+        Log.e("zzzz", n6.e_2.k("loadVideoList: ", error));
+    }
+
+    @Override
+    public w3.i_2[] g(Uri uri, Map map) {
+        return w3.m_2.a(this, uri, map);
+    }
+
+    @Override
+    public w3.i_2[] d() {
+        // Only type 2 gets d4.f_2. The shared instances use 0 and 3, so both always return a
+        // single h4.a_2, in a new array on each call.
+        if (this.type != 2) {
+            return new w3.i_2[]{new h4.a_2()};
+        }
+        return new w3.i_2[]{new d4.f_2(0, null, null, Collections.emptyList())};
+    }
+}
