@@ -2,6 +2,8 @@ package app.callbacks;
 
 import android.util.Log;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.callavan.friendshipvideostatus.activity.StatusSplashActivity;
 
 import java.util.regex.Pattern;
@@ -11,7 +13,7 @@ import n5.d0_2;
 /**
  * The constructor ignores its argument, so all three shared instances behave the same.
  */
-public final class DecoderFilter implements b2.p_2.a_2, i4.p_2.g_2, u4.f_2.a_2 {
+public final class DecoderFilter implements Response.ErrorListener, i4.p_2.g_2, u4.f_2.a_2 {
     public static final DecoderFilter defaultFilter = new DecoderFilter(0);
     public static final DecoderFilter mp4Filter = new DecoderFilter(2);
     public static final DecoderFilter rawFilter = new DecoderFilter(3);
@@ -19,7 +21,7 @@ public final class DecoderFilter implements b2.p_2.a_2, i4.p_2.g_2, u4.f_2.a_2 {
     public DecoderFilter(int i) {}
 
     @Override
-    public void a(b2.t_2 error) {
+    public void onErrorResponse(VolleyError error) {
         int marker = StatusSplashActivity.MARKER;
         Log.e("zzzz", n6.e_2.k("getServerData: ", error));
     }

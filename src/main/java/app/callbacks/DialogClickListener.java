@@ -3,6 +3,8 @@ package app.callbacks;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.callavan.friendshipvideostatus.activity.StatusMainActivity;
 import com.callavan.friendshipvideostatus.activity.StatusSplashActivity;
 
@@ -12,16 +14,16 @@ import com.callavan.friendshipvideostatus.activity.StatusSplashActivity;
  */
 public final class DialogClickListener implements View.OnClickListener {
     public final int action;
-    public final androidx.appcompat.app.d_2 alertDialog;
+    public final AlertDialog alertDialog;
     public final Object activity;
 
-    public DialogClickListener(androidx.appcompat.app.d_2 alertDialog, StatusSplashActivity activity) {
+    public DialogClickListener(AlertDialog alertDialog, StatusSplashActivity activity) {
         this.action = 1;
         this.alertDialog = alertDialog;
         this.activity = activity;
     }
 
-    public DialogClickListener(StatusMainActivity activity, androidx.appcompat.app.d_2 alertDialog) {
+    public DialogClickListener(StatusMainActivity activity, AlertDialog alertDialog) {
         this.action = 0;
         this.activity = activity;
         this.alertDialog = alertDialog;
@@ -31,7 +33,7 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (this.action != 0) {
             // Closes the splash dialog and leaves the app
-            f.j_2 dialog = this.alertDialog;
+            AlertDialog dialog = this.alertDialog;
             StatusSplashActivity statusSplashActivity = (StatusSplashActivity) this.activity;
             int marker = StatusSplashActivity.MARKER;
             n6.e_2.e(dialog, "$alertDialog");
@@ -42,7 +44,7 @@ public final class DialogClickListener implements View.OnClickListener {
         } else {
             // Remembers that the disclaimer was accepted
             StatusMainActivity statusMainActivity = (StatusMainActivity) this.activity;
-            f.j_2 dialog = this.alertDialog;
+            AlertDialog dialog = this.alertDialog;
             int marker = StatusMainActivity.MARKER;
             n6.e_2.e(statusMainActivity, "this$0");
             n6.e_2.e(dialog, "$alertDialog");

@@ -2,6 +2,8 @@ package app.callbacks;
 
 import android.util.Log;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.callavan.friendshipvideostatus.activity.StatusSplashActivity;
 
 import s4.b0_2;
@@ -9,7 +11,7 @@ import s4.b0_2;
 /**
  * The constructor ignores its argument, so the three shared instances are interchangeable.
  */
-public final class ExtractorCallbacks implements b2.p_2.a_2, o4.g_2.a_2, n5.g_2 {
+public final class ExtractorCallbacks implements Response.ErrorListener, o4.g_2.a_2, n5.g_2 {
     public static final ExtractorCallbacks defaultCallbacks = new ExtractorCallbacks(0);
     public static final ExtractorCallbacks headerCallbacks = new ExtractorCallbacks(3);
     public static final ExtractorCallbacks sampleCallbacks = new ExtractorCallbacks(4);
@@ -17,7 +19,7 @@ public final class ExtractorCallbacks implements b2.p_2.a_2, o4.g_2.a_2, n5.g_2 
     public ExtractorCallbacks(int i) {}
 
     @Override
-    public void a(b2.t_2 error) {
+    public void onErrorResponse(VolleyError error) {
         int marker = StatusSplashActivity.MARKER;
         Log.e("zzzz", n6.e_2.k("getServerData: ", error));
     }

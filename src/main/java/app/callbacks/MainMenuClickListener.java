@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.callavan.friendshipvideostatus.R;
@@ -58,7 +59,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 n6.e_2.e(statusMainActivity, "this$0");
                 // The dialog is dismissed before the store is opened, so it is already gone when
                 // the user comes back.
-                f.j_2 dialog = statusMainActivity.exitDialog;
+                AlertDialog dialog = statusMainActivity.exitDialog;
                 n6.e_2.c(dialog);
                 dialog.dismiss();
                 try {
@@ -74,7 +75,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 StatusMainActivity statusMainActivity = this.activity;
                 int marker = StatusMainActivity.MARKER;
                 n6.e_2.e(statusMainActivity, "this$0");
-                f.j_2 dialog = statusMainActivity.exitDialog;
+                AlertDialog dialog = statusMainActivity.exitDialog;
                 n6.e_2.c(dialog);
                 dialog.dismiss();
                 // finishAndRemoveTask also drops the task from the recents list, unlike finish.
@@ -213,11 +214,11 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 StatusMainActivity statusMainActivity = this.activity;
                 int marker = StatusMainActivity.MARKER;
                 n6.e_2.e(statusMainActivity, "this$0");
-                RelativeLayout relativeLayout = statusMainActivity.promoLayout;
+                RelativeLayout relativeLayout = statusMainActivity.interstitialLayout;
                 n6.e_2.c(relativeLayout);
                 // 8 is View.GONE. onPromoClosed runs after the layout is hidden.
                 relativeLayout.setVisibility(8);
-                statusMainActivity.onPromoClosed();
+                statusMainActivity.navigateToTarget();
                 return;
             }
         }

@@ -20,7 +20,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import app.config.StoragePaths;
 import app.model.VideoModel;
 import q3.a1_2;
 import q3.b0_2;
@@ -28,6 +27,7 @@ import q3.d0_2;
 import q3.g0_2;
 import q3.j1_2;
 import q3.z0_2;
+import util.StoragePaths;
 
 /**
  * One Runnable that carries several unrelated callbacks. Each constructor fixes type together with
@@ -61,7 +61,7 @@ public final class MessageTask implements Runnable {
                     // API 30 and above write to the scoped directory, older versions to the legacy
                     // one. The name is the file_name string, then videoId, then ".mp4", so id 42
                     // gives a name ending in 42.mp4.
-                    FileOutputStream fileOutputStream = Build.VERSION.SDK_INT >= 30 ? new FileOutputStream(StoragePaths.scopedDirectory + "/" + statusVideoPlayer.getResources().getString(R.string.file_name) + model.videoId + ".mp4") : new FileOutputStream(StoragePaths.legacyDirectory + "/" + statusVideoPlayer.getResources().getString(R.string.file_name) + model.videoId + ".mp4");
+                    FileOutputStream fileOutputStream = Build.VERSION.SDK_INT >= 30 ? new FileOutputStream(StoragePaths.scopedPath + "/" + statusVideoPlayer.getResources().getString(R.string.file_name) + model.videoId + ".mp4") : new FileOutputStream(StoragePaths.legacyPath + "/" + statusVideoPlayer.getResources().getString(R.string.file_name) + model.videoId + ".mp4");
                     byte[] buffer = new byte[1024];
                     y7.c_2 downloaded = new y7.c_2();
                     while (true) {

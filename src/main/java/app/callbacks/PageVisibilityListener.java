@@ -7,11 +7,14 @@ import com.callavan.friendshipvideostatus.activity.StatusVideoPlayer;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.config.AppConfig;
 import app.listener.FirstVisibleItemListener;
 import app.player.helper.MediaRegistry;
 import app.player.helper.VideoAdapter;
 import q3.h1_2;
+import util.AppConfig;
+
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 /**
  * When a page becomes the first visible item, this moves playback to that page's player and
@@ -52,7 +55,7 @@ public final class PageVisibilityListener extends FirstVisibleItemListener {
 
 
             AppConfig appConfig = AppConfig.instance;
-            String endpoint = n6.e_2.k(AppConfig.settings.videoUrlPrefix, videoId);
+            String endpoint = n6.e_2.k(AppConfig.instance.viewCount, videoId);
 
             String url = e8.d_2.t(endpoint, " ", "%20", false, 4);
 
@@ -61,8 +64,8 @@ public final class PageVisibilityListener extends FirstVisibleItemListener {
             ResponseHandler responseListener = new ResponseHandler(statusVideoPlayer, position, 0);
 
             ErrorHandler errorListener = ErrorHandler.instance;
-            c2.j_2 request = new c2.j_2(0, url, responseListener, errorListener);
-            c2.l_2.a(statusVideoPlayer.getApplication()).a(request);
+            StringRequest request = new StringRequest(0, url, responseListener, errorListener);
+            Volley.newRequestQueue(statusVideoPlayer.getApplication()).add(request);
 
             VideoAdapter adapter1 = player.adapter;
             n6.e_2.c(adapter1);

@@ -6,6 +6,10 @@ import android.util.Log;
 
 import androidx.fragment.app.g0_2;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
 import com.callavan.friendshipvideostatus.activity.StatusSplashActivity;
 
 import java.util.ArrayList;
@@ -15,7 +19,7 @@ import java.util.Objects;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import model.VideoModel;
+import app.model.VideoModel;
 import util.AppConfig;
 
 /**
@@ -23,7 +27,7 @@ import util.AppConfig;
  * video-list page. The configuration must be handled first, because it sets the base URLs and
  * category name the list branch reads.
  */
-public final class SplashResponseHandler implements b2.p_2.b_2 {
+public final class SplashResponseHandler implements Response.Listener<String> {
     public final int type;
     public final StatusSplashActivity activity;
 
@@ -33,7 +37,7 @@ public final class SplashResponseHandler implements b2.p_2.b_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onResponse(String obj) {
         if (this.type != 0) {
             // Video list response
             StatusSplashActivity statusSplashActivity = this.activity;
@@ -78,20 +82,20 @@ public final class SplashResponseHandler implements b2.p_2.b_2 {
                     AppConfig appConfig2 = AppConfig.Companion;
                     AppConfig cfg = AppConfig.instance;
                     Objects.requireNonNull(cfg);
-                    cfg.videoResponse = result;
+                    cfg.statusData = result;
                     // When an update is flagged, only the update dialog is shown. The subcategory
                     // request and the move to the main screen are skipped here.
                     if (AppConfig.instance.isUpdate) {
                         n6.e_2.d(str, "it");
-                        statusSplashActivity.showUpdateDialog(str);
+                        statusSplashActivity.handleResponse(statusSplashActivity.responseJson);
                         return;
                     }
                     String catName = statusSplashActivity.friendshipCatName;
                     if (catName != null) {
                         SubcategoryResponseHandler listener = SubcategoryResponseHandler.adFactory;
                         DecoderFilter errorListener = DecoderFilter.defaultFilter;
-                        c2.j_2 request = new c2.j_2(0, catName, listener, errorListener);
-                        c2.l_2.a(statusSplashActivity).a(request);
+                        StringRequest request = new StringRequest(0, catName, listener, errorListener);
+                        Volley.newRequestQueue(statusSplashActivity).add(request);
                         // The main screen opens 2000 ms later whether or not the subcategory
                         // response has arrived, so cfg.subcategory may still be unset at that
                         // point.
@@ -114,6 +118,7 @@ public final class SplashResponseHandler implements b2.p_2.b_2 {
             n6.e_2.e(statusSplashActivity, "this$0");
             try {
                 JSONObject responseObject = new JSONObject(str);
+                statusSplashActivity.responseJson = str;
                 JSONObject adDataObject = responseObject.getJSONObject("addata");
                 AppConfig appConfig = AppConfig.Companion;
                 AppConfig cfg = AppConfig.instance;
@@ -144,7 +149,7 @@ public final class SplashResponseHandler implements b2.p_2.b_2 {
                 n6.e_2.d(adCount, "adDataObject.getString(\"adCount\")");
                 // parseInt throws NumberFormatException for a non-numeric adCount such as "3a".
                 // The fields assigned above stay set, and everything after this line is skipped.
-                cfg6.adCount = Integer.parseInt(adCount);
+                cfg6.interstitialInterval = Integer.parseInt(adCount);
                 AppConfig.instance.isUpdate = adDataObject.getBoolean("isUpdate");
                 AppConfig cfg7 = AppConfig.instance;
                 String qureka = adDataObject.getString("qureka");

@@ -6,6 +6,9 @@ import android.content.Intent;
 import com.callavan.friendshipvideostatus.activity.StatusMainActivity;
 import com.callavan.friendshipvideostatus.activity.StatusSplashActivity;
 
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
 import util.AppConfig;
 
 /**
@@ -39,9 +42,9 @@ public final class SplashRunnable implements Runnable {
             // The page number is fixed at 1, and the base URL comes from the configuration
             // response.
             String url = e8.d_2.t(n6.e_2.k(AppConfig.instance.friendshipStatusBaseUrl, "pageno=1"), " ", "%20", false, 4);
-            c2.j_2 request = new c2.j_2(0, url, new SplashResponseHandler(statusSplashActivity, 1), VideoListExtractorFactory.defaultFactory);
+            StringRequest request = new StringRequest(0, url, new SplashResponseHandler(statusSplashActivity, 1), VideoListExtractorFactory.defaultFactory);
             // The queue is obtained through the application context rather than the activity.
-            c2.l_2.a(statusSplashActivity.getApplication()).a(request);
+            Volley.newRequestQueue(statusSplashActivity.getApplication()).add(request);
         }
     }
 }

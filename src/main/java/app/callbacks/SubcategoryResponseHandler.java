@@ -3,6 +3,7 @@ package app.callbacks;
 import android.net.Uri;
 import android.util.Log;
 
+import com.android.volley.Response;
 import com.callavan.friendshipvideostatus.activity.StatusSplashActivity;
 
 import java.util.Map;
@@ -17,7 +18,7 @@ import util.AppConfig;
  * The constructor ignores its argument, so all four instances behave the same. d() always returns
  * one new d4.i_2(0).
  */
-public final class SubcategoryResponseHandler implements b2.p_2.b_2, w3.n_2 {
+public final class SubcategoryResponseHandler implements Response.Listener<String>, w3.n_2 {
     public static final SubcategoryResponseHandler adFactory = new SubcategoryResponseHandler(0);
     public static final SubcategoryResponseHandler extractorFactory = new SubcategoryResponseHandler(2);
     public static final SubcategoryResponseHandler listFactory = new SubcategoryResponseHandler(3);
@@ -31,7 +32,7 @@ public final class SubcategoryResponseHandler implements b2.p_2.b_2, w3.n_2 {
     }
 
     @Override
-    public void b(Object obj) {
+    public void onResponse(String obj) {
         String str = (String) obj;
         int marker = StatusSplashActivity.MARKER;
         try {

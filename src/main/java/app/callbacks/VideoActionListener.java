@@ -8,7 +8,7 @@ import android.media.MediaScannerConnection;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.callavan.friendshipvideostatus.activity.StatusVideoPlayer;
 
@@ -99,15 +99,15 @@ public final class VideoActionListener implements VideoAdapter.ActionListener {
             n6.e_2.c(pendingItem);
             if (n6.e_2.a(videoId, pendingItem.videoId)) {
                 StatusVideoPlayer statusVideoPlayer2 = this.activity;
-                statusVideoPlayer2.operationType = 2;
+                statusVideoPlayer2.downloadType = 2;
                 statusVideoPlayer2.downloadVideo();
             } else {
                 statusVideoPlayer = this.activity;
-                statusVideoPlayer.operationType = 2;
+                statusVideoPlayer.downloadType = 2;
                 StatusVideoPlayer.performActionAfterAd(statusVideoPlayer);
             }
         } else {
-            statusVideoPlayer.operationType = 2;
+            statusVideoPlayer.downloadType = 2;
             StatusVideoPlayer.performActionAfterAd(statusVideoPlayer);
         }
         StatusVideoPlayer statusVideoPlayer4 = this.activity;
@@ -135,15 +135,15 @@ public final class VideoActionListener implements VideoAdapter.ActionListener {
             n6.e_2.c(pendingItem);
             if (n6.e_2.a(videoId, pendingItem.videoId)) {
                 StatusVideoPlayer statusVideoPlayer2 = this.activity;
-                statusVideoPlayer2.operationType = 1;
+                statusVideoPlayer2.downloadType = 1;
                 statusVideoPlayer2.downloadVideo();
             } else {
                 statusVideoPlayer = this.activity;
-                statusVideoPlayer.operationType = 1;
+                statusVideoPlayer.downloadType = 1;
                 StatusVideoPlayer.performActionAfterAd(statusVideoPlayer);
             }
         } else {
-            statusVideoPlayer.operationType = 1;
+            statusVideoPlayer.downloadType = 1;
             StatusVideoPlayer.performActionAfterAd(statusVideoPlayer);
         }
         StatusVideoPlayer statusVideoPlayer4 = this.activity;
@@ -169,15 +169,15 @@ public final class VideoActionListener implements VideoAdapter.ActionListener {
             n6.e_2.c(pendingItem);
             if (n6.e_2.a(videoId, pendingItem.videoId)) {
                 StatusVideoPlayer statusVideoPlayer2 = this.activity;
-                statusVideoPlayer2.operationType = 3;
+                statusVideoPlayer2.downloadType = 3;
                 statusVideoPlayer2.downloadVideo();
             } else {
                 statusVideoPlayer = this.activity;
-                statusVideoPlayer.operationType = 3;
+                statusVideoPlayer.downloadType = 3;
                 StatusVideoPlayer.performActionAfterAd(statusVideoPlayer);
             }
         } else {
-            statusVideoPlayer.operationType = 3;
+            statusVideoPlayer.downloadType = 3;
             StatusVideoPlayer.performActionAfterAd(statusVideoPlayer);
         }
         StatusVideoPlayer statusVideoPlayer4 = this.activity;
@@ -191,17 +191,14 @@ public final class VideoActionListener implements VideoAdapter.ActionListener {
         n6.e_2.c(path);
         File file = new File(path);
         StatusVideoPlayer statusVideoPlayer = this.activity;
-        androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(statusVideoPlayer);
+        AlertDialog.Builder builder = new AlertDialog.Builder(statusVideoPlayer);
         builder.setTitle("Delete Video?");
-        AlertController.b_2 params = builder.a;
-        params.f = "Are you sure to delete this video?";
+        builder.setMessage("Are you sure to delete this video?");
         StatusVideoPlayer statusVideoPlayer2 = this.activity;
         FileDeleteListener fileDeleteListener = new FileDeleteListener(file, statusVideoPlayer2, model);
-        params.g = "Yes! Delete";
-        params.h = fileDeleteListener;
+        builder.setPositiveButton("Yes! Delete", fileDeleteListener);
         DismissListener dismissListener = DismissListener.instance;
-        params.i = "Cancle";
-        params.j = dismissListener;
+        builder.setNegativeButton("Cancle", dismissListener);
         Dialog dialog = builder.create();
         n6.e_2.d(dialog, "builder.create()");
         dialog.show();

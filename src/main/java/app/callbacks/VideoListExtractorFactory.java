@@ -3,12 +3,14 @@ package app.callbacks;
 import android.net.Uri;
 import android.util.Log;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.callavan.friendshipvideostatus.activity.StatusSplashActivity;
 
 import java.util.Collections;
 import java.util.Map;
 
-public final class VideoListExtractorFactory implements b2.p_2.a_2, w3.n_2 {
+public final class VideoListExtractorFactory implements Response.ErrorListener, w3.n_2 {
     public static final VideoListExtractorFactory defaultFactory = new VideoListExtractorFactory(0);
     public static final VideoListExtractorFactory listFactory = new VideoListExtractorFactory(3);
     public final int type;
@@ -18,7 +20,7 @@ public final class VideoListExtractorFactory implements b2.p_2.a_2, w3.n_2 {
     }
 
     @Override
-    public void a(b2.t_2 error) {
+    public void onErrorResponse(VolleyError error) {
         int marker = StatusSplashActivity.MARKER;
         Log.e("zzzz", n6.e_2.k("loadVideoList: ", error));
     }

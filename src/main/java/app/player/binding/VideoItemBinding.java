@@ -25,9 +25,8 @@ import e.d_2;
 import app.player.helper.MediaRegistry;
 import app.player.helper.VideoPlayerListener;
 
-import h2.PlayerCallback;
-
-import i2.VideoItem;
+import app.model.VideoModel;
+import app.player.helper.PlayerCallback;
 
 import java.util.List;
 import java.util.Objects;
@@ -114,10 +113,7 @@ public class VideoItemBinding extends DataBindingBase {
     private static Object[] mapBindings(DataBindingComponent bindingComponent,
                                         View view) {
         // The array length must exceed the highest slot index used (14).
-        Object[] bindings = new Object[15];
-        ViewDataBinding.f(bindingComponent, view, bindings,
-                viewIndexes, true);
-        return bindings;
+        return mapBindings(bindingComponent, view, 15, null, viewIndexes);
     }
 
     @Override
@@ -129,7 +125,7 @@ public class VideoItemBinding extends DataBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        VideoItem item = this.item;
+        VideoModel item = this.item;
         String url = null;
         int position = this.position;
         PlayerCallback callback = this.callback;
@@ -138,10 +134,10 @@ public class VideoItemBinding extends DataBindingBase {
         // read only for 0x1 or 0x8, but the url is read for any bit.
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0x9L) != 0 && item != null) {
-                thumbnail = item.thumbnail;
+                thumbnail = item.videoImage;
             }
             if (item != null) {
-                url = item.url;
+                url = item.videoFileName;
             }
         }
         // A new player is built whenever any bit is set. A change to only the callback or only the
@@ -167,7 +163,7 @@ public class VideoItemBinding extends DataBindingBase {
             r_2 sharedDataFactory = new r_2(viewContext, userAgent);
             // This is a static shared by every row, so the most recent bind wins. It is assigned
             // before any branch below calls MediaRegistry.MediaAccessor.getDataSourceFactory().
-            MediaRegistry.dataSourceFactory = sharedDataFactory;
+            MediaRegistry.mediaSource = sharedDataFactory;
             player.a();
             Uri videoUri = Uri.parse(url);
             Log.e("ZZZ", "URL :: " + videoUri + "  overrideExtension :: " + url);
@@ -217,7 +213,7 @@ public class VideoItemBinding extends DataBindingBase {
 
             s4.a_2 mediaSource;
             if (contentType == 0) {
-                r_2 dataFactory = MediaRegistry.MediaAccessor.getDataSourceFactory();
+                r_2 dataFactory = MediaRegistry.MediaAccessor.getMediaSource();
                 com.google.android.exoplayer2.source.dash.c_2.a_2 chunkFactory = new com.google.android.exoplayer2.source.dash.c_2.a_2(dataFactory);
                 DashMediaSource.Factory factory = new DashMediaSource.Factory(chunkFactory, null);
                 w4.d_2 manifestParser = new w4.d_2();
@@ -262,7 +258,7 @@ public class VideoItemBinding extends DataBindingBase {
                 long fallbackOffset = factory.g;
                 mediaSource = new DashMediaSource(mediaItem, null, manifestDataFactory, filteredParser, chunkSourceFactory, loaderFactory, drmManager, loadErrorPolicy, fallbackOffset, null);
             } else if (contentType == 1) {
-                r_2 dataFactory = MediaRegistry.MediaAccessor.getDataSourceFactory();
+                r_2 dataFactory = MediaRegistry.MediaAccessor.getMediaSource();
                 com.google.android.exoplayer2.source.smoothstreaming.a_2.a_3 chunkFactory = new com.google.android.exoplayer2.source.smoothstreaming.a_2.a_3(dataFactory);
                 SsMediaSource.Factory factory = new SsMediaSource.Factory(chunkFactory, null);
                 z4.b_2 manifestParser = new z4.b_2();
@@ -295,7 +291,7 @@ public class VideoItemBinding extends DataBindingBase {
                 long presentationDelay = factory.f;
                 mediaSource = new SsMediaSource(mediaItem, null, manifestDataFactory, filteredParser, chunkSourceFactory, loaderFactory, drmManager, loadErrorPolicy, presentationDelay, null);
             } else if (contentType == 2) {
-                r_2 dataFactory = MediaRegistry.MediaAccessor.getDataSourceFactory();
+                r_2 dataFactory = MediaRegistry.MediaAccessor.getMediaSource();
                 HlsMediaSource.Factory factory = new HlsMediaSource.Factory(dataFactory);
                 factory.c = new y4.a_2();
                 k0_2 mediaItem = k0_2.b(videoUri);
@@ -330,7 +326,7 @@ public class VideoItemBinding extends DataBindingBase {
                 int metadataType = factory.h;
                 mediaSource = new HlsMediaSource(mediaItem, hlsDataFactory, extractorFactory, loaderFactory, drmManager, loadErrorPolicy, playlistTracker, elapsedOffset, false, metadataType, false, null);
             } else if (contentType == 4) {
-                r_2 dataFactory = MediaRegistry.MediaAccessor.getDataSourceFactory();
+                r_2 dataFactory = MediaRegistry.MediaAccessor.getMediaSource();
                 g_2 extractors = new g_2();
                 z_2 extractorProvider = new z_2(extractors);
                 v3.c_2 drmProvider = new v3.c_2();
@@ -348,13 +344,13 @@ public class VideoItemBinding extends DataBindingBase {
             player.h0(mediaSource);
             pvView.setPlayer(player);
             // Keep a single player per list position
-            if (MediaRegistry.players.containsKey(playerPosition)) {
-                MediaRegistry.players.remove(playerPosition);
+            if (MediaRegistry.mediaMap.containsKey(playerPosition)) {
+                MediaRegistry.mediaMap.remove(playerPosition);
             }
             // playerPosition is boxed from an int, so this check always passes. The map keeps at
             // most one player per position.
             if (playerPosition != null) {
-                MediaRegistry.players.put(playerPosition, player);
+                MediaRegistry.mediaMap.put(playerPosition, player);
             }
             w0_2 attachedPlayer = pvView.getPlayer();
             attachedPlayer.s(new VideoPlayerListener(pvView, callback, player, imgThumb, spinKitView));
@@ -390,7 +386,7 @@ public class VideoItemBinding extends DataBindingBase {
     }
 
     @Override
-    public void setItem(VideoItem item) {
+    public void setItem(VideoModel item) {
         this.item = item;
         synchronized (this) {
             dirtyFlags |= 0x1L;

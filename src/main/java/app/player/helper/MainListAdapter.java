@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.callavan.friendshipvideostatus.R;
 import com.bumptech.glide.Glide;
 
-import model.VideoItem;
+import app.model.VideoModel;
 
 import util.AppConfig;
 
@@ -29,7 +29,7 @@ public final class MainListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public Context context;
 
     /** The items. */
-    public ArrayList<VideoItem> items;
+    public ArrayList<VideoModel> items;
 
     /** The listener. */
     public MainItemListener listener;
@@ -48,7 +48,7 @@ public final class MainListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     public MainListAdapter(
             Context context,
-            ArrayList<VideoItem> items,
+            ArrayList<VideoModel> items,
             MainItemListener listener,
             boolean showMoreTile,
             int i) {
@@ -71,7 +71,7 @@ public final class MainListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // The extra tile is added only when exactly 5 items are shown, the global mainItems holds
         // more than 5 and showMoreTile is set. For example 5 items with 9 global entries gives 6.
         if (this.items.size() == 5
-                && AppConfig.data.mainItems.size() > 5
+                && AppConfig.instance.favourites.size() > 5
                 && this.showMoreTile) {
             return this.items.size() + 1;
         }
@@ -95,12 +95,12 @@ public final class MainListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             // With fewer than 6 global entries at bind time the tile is hidden and gets no click
             // listener.
-            if (AppConfig.data.mainItems.size() < 6) {
+            if (AppConfig.instance.favourites.size() < 6) {
                 viewHolder1.moreLayout.setVisibility(View.GONE);
                 return;
             } else {
                 Glide.with(this.context)
-                        .load(AppConfig.data.mainItems.get(position).thumbnail)
+                        .load(AppConfig.instance.favourites.get(position).videoImage)
                         .into(viewHolder1.moreThumb);
                 cardView = viewHolder1.moreLayout;
                 // Tile clicks use type 0, which ItemClickHandler sends to onItemClick; ordinary
@@ -110,7 +110,7 @@ public final class MainListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         } else {
             ItemViewHolder viewHolder2 = ((ItemViewHolder) viewHolder);
             Glide.with(this.context)
-                    .load(this.items.get(position).thumbnail)
+                    .load(this.items.get(position).videoImage)
                     .into(viewHolder2.thumb);
             cardView = viewHolder2.card;
             clickHandler = new ItemClickHandler(this, position, 1);

@@ -14,7 +14,7 @@ import com.callavan.friendshipvideostatus.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
-import model.VideoItem;
+import app.model.VideoModel;
 
 import util.AppConfig;
 
@@ -30,7 +30,7 @@ public final class SecondaryListAdapter extends RecyclerView.Adapter<RecyclerVie
     public Context context;
 
     /** The items. */
-    public ArrayList<VideoItem> items;
+    public ArrayList<VideoModel> items;
 
     /** The listener. */
     public SecondaryItemListener listener;
@@ -49,7 +49,7 @@ public final class SecondaryListAdapter extends RecyclerView.Adapter<RecyclerVie
      */
     public SecondaryListAdapter(
             Context context,
-            ArrayList<VideoItem> items,
+            ArrayList<VideoModel> items,
             SecondaryItemListener listener,
             boolean showMoreTile,
             int i) {
@@ -72,7 +72,7 @@ public final class SecondaryListAdapter extends RecyclerView.Adapter<RecyclerVie
         // Same rule as MainListAdapter, but the global list is secondaryItems.b, which must be an
         // ArrayList or the cast throws. 5 items with 7 global entries and showMoreTile set give 6.
         if (this.items.size() == 5) {
-            ArrayList arrayList = (ArrayList) AppConfig.data.secondaryItems.b;
+            ArrayList arrayList = (ArrayList) AppConfig.instance.statusData.videos;
             if (arrayList.size() > 5 && this.showMoreTile) {
                 return this.items.size() + 1;
             }
@@ -96,8 +96,8 @@ public final class SecondaryListAdapter extends RecyclerView.Adapter<RecyclerVie
         if (position == this.items.size()) {
             MoreViewHolder adViewHolder = (MoreViewHolder) viewHolder;
             RequestManager requestManager = Glide.with(this.context);
-            ArrayList arrayList = (ArrayList) AppConfig.data.secondaryItems.b;
-            requestManager.load(((VideoItem) arrayList.get(position)).thumbnail)
+            ArrayList arrayList = (ArrayList) AppConfig.instance.statusData.videos;
+            requestManager.load(((VideoModel) arrayList.get(position)).videoImage)
                     .into(adViewHolder.moreThumb);
             cardView = adViewHolder.moreLayout;
             // Tile clicks use type 0 (onItemClick2); ordinary items use type 1 (onMoreClick2).
@@ -105,7 +105,7 @@ public final class SecondaryListAdapter extends RecyclerView.Adapter<RecyclerVie
         } else {
             ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
             Glide.with(this.context)
-                    .load(this.items.get(position).thumbnail)
+                    .load(this.items.get(position).videoImage)
                     .into(itemViewHolder.thumb);
             cardView = itemViewHolder.card;
             clickHandler = new ActionClickHandler(this, position, 1);

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.callavan.friendshipvideostatus.R;
 import com.bumptech.glide.Glide;
 
-import model.VideoItem;
+import app.model.VideoModel;
 
 import util.AdSpanSizeLookup;
 import util.NativeAdLoader;
@@ -37,7 +37,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public Context context;
 
     /** The items. */
-    public ArrayList<VideoItem> items;
+    public ArrayList<VideoModel> items;
 
     /** The recycler view. */
     public RecyclerView recyclerView;
@@ -59,7 +59,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     public VideoListAdapter(
             Context context,
-            ArrayList<VideoItem> items,
+            ArrayList<VideoModel> items,
             RecyclerView context_rcv_video_list,
             VideoItemListener listener,
             String origin) {
@@ -74,7 +74,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // Lists of 8 or fewer get no ads. One adModel instance is inserted at every ad
             // position, and the inserts go into the caller's list itself, since items is not
             // copied.
-            VideoItem adModel = new VideoItem(1);
+            VideoModel adModel = new VideoModel(1);
             ArrayList _rcv_video_list_adapter = this.items;
             _rcv_video_list_adapter.add(8, adModel);
             // adsPost is round((size - 8) / 16) with size counted after the first ad. Example: 33
@@ -146,7 +146,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             StringBuilder lSb = new StringBuilder();
             lSb.append("RcvVideoListAdapter holder pos :: ");
             lSb.append(position);
-            nativeAdLoader.loadAd(context2, from, nativeAdContainer, lSb.toString());
+            nativeAdLoader.load(context2, from, nativeAdContainer, lSb.toString());
         } else {
             VideoViewHolder videoViewHolder = (VideoViewHolder) viewHolder;
             // origin must not be null. For "download" the thumbnail is built from the file path on
@@ -157,12 +157,12 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // API 29 and later use the File and Size overload with a 512 by 512 target;
                     // older versions use the path overload.
                     if (Build.VERSION.SDK_INT >= 29) {
-                        String str = this.items.get(position).path;
+                        String str = this.items.get(position).videoFileName;
                         createVideoThumbnail =
                                 ThumbnailUtils.createVideoThumbnail(
                                         new File(str), new Size(512, 512), new CancellationSignal());
                     } else {
-                        String str2 = this.items.get(position).path;
+                        String str2 = this.items.get(position).videoFileName;
                         createVideoThumbnail = ThumbnailUtils.createVideoThumbnail(str2, 1);
                     }
                     videoViewHolder.thumb.setImageBitmap(createVideoThumbnail);
@@ -171,10 +171,10 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
             } else {
                 Glide.with(this.context)
-                        .load(this.items.get(position).thumbnail)
+                        .load(this.items.get(position).videoImage)
                         .into(videoViewHolder.thumb);
             }
-            Log.e("xxxx", "onBindViewHolder: " + this.items.get(position).name);
+            Log.e("xxxx", "onBindViewHolder: " + this.items.get(position).videoTitle);
             // position counts ad entries too, so the listener gets an index into items with the
             // ads included.
             videoViewHolder.card.setOnClickListener(new ItemClickHandler(this, position));

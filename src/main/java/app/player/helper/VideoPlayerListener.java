@@ -15,8 +15,6 @@ import k5.k_2;
 import o5.n_2;
 import o5.u_2;
 
-import playback.PlayerCallback;
-
 import q3.h1_2;
 import q3.j1_2;
 import q3.k0_2;

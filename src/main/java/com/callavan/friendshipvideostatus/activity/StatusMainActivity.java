@@ -61,6 +61,7 @@ public final class StatusMainActivity extends AppCompatActivity implements Secon
     public DrawerLayout drawerLayout;
     public AlertDialog exitDialog;
     public static final int DEFAULT_INDEX = 0;
+    public static final int MARKER = 0;
     public File downloadDir;
     public RecyclerView rcvfriendshipListContainer;
     public RecyclerView rccvFavListContainer;
@@ -96,7 +97,7 @@ public final class StatusMainActivity extends AppCompatActivity implements Secon
     public final void loadMaxInterstitial() {
         try {
 
-            interstitialAd = new MaxInterstitialAd(AppConfig.instance.interstitialAdId, this);
+            interstitialAd = new MaxInterstitialAd(AppConfig.instance.applovinFull, this);
 
             interstitialAd.setListener(new MaxAdListener() {
                 @Override
@@ -199,7 +200,7 @@ public final class StatusMainActivity extends AppCompatActivity implements Secon
         rcvfriendshipListContainer = findViewById(R.id.rcvfriendshipListContainer);
         rccvFavListContainer = findViewById(R.id.rccvFavListContainer);
         TextView txtTitle = findViewById(R.id.txtTitle);
-        txtTitle.setText(AppConfig.instance.appTitle);
+        txtTitle.setText(AppConfig.instance.subcategory);
 
         // The disclaimer appears on each launch until "isDone" in the "Disclaimer" preferences is
         // true.
@@ -279,7 +280,7 @@ public final class StatusMainActivity extends AppCompatActivity implements Secon
                 friendshipData.add(AppConfig.instance.statusData.videos.get(DEFAULT_INDEX + 3));
                 friendshipData.add(AppConfig.instance.statusData.videos.get(DEFAULT_INDEX + 4));
 
-                SecondaryListAdapter adapter = new SecondaryListAdapter(this, friendshipData, this, false);
+                SecondaryListAdapter adapter = new SecondaryListAdapter(this, friendshipData, this, false, 8);
                 rcvfriendshipListContainer.setAdapter(adapter);
 
             } else if (AppConfig.instance.statusData.videos.isEmpty()) {
@@ -287,7 +288,7 @@ public final class StatusMainActivity extends AppCompatActivity implements Secon
             } else {
                 friendshipStatusContainer.setVisibility(View.VISIBLE);
                 friendshipData.addAll(AppConfig.instance.statusData.videos);
-                SecondaryListAdapter adapter = new SecondaryListAdapter(this, friendshipData, this, false);
+                SecondaryListAdapter adapter = new SecondaryListAdapter(this, friendshipData, this, false, 8);
                 rcvfriendshipListContainer.setAdapter(adapter);
             }
 
@@ -357,7 +358,7 @@ public final class StatusMainActivity extends AppCompatActivity implements Secon
             favourites.add(fav.get(DEFAULT_INDEX + 2));
             favourites.add(fav.get(DEFAULT_INDEX + 3));
             favourites.add(fav.get(DEFAULT_INDEX + 4));
-            MainListAdapter adapter = new MainListAdapter(this, favourites, this, false);
+            MainListAdapter adapter = new MainListAdapter(this, favourites, this, false, 8);
             rccvFavListContainer.setAdapter(adapter);
 
         } else if (fav.isEmpty()) {
@@ -365,7 +366,7 @@ public final class StatusMainActivity extends AppCompatActivity implements Secon
         } else {
             FavContainer.setVisibility(View.VISIBLE);
             favourites.addAll(fav);
-            MainListAdapter adapter = new MainListAdapter(this, favourites, this, false);
+            MainListAdapter adapter = new MainListAdapter(this, favourites, this, false, 8);
             rccvFavListContainer.setAdapter(adapter);
         }
 

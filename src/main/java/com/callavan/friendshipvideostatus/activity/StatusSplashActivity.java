@@ -15,8 +15,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-import network.JsonRequest;
-import network.RequestQueueHolder;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import com.callavan.friendshipvideostatus.R;
 
@@ -39,6 +39,8 @@ import java.util.Objects;
 public final class StatusSplashActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
+    public static final int MARKER = 0;
+    public String friendshipCatName;
     public String responseJson;
 
     static {
@@ -112,8 +114,8 @@ public final class StatusSplashActivity extends AppCompatActivity {
         }
 
         // The request is sent only after the check above has passed.
-        JsonRequest stringRequest = new JsonRequest(DEFAULT_VALUE, stringFromJNI(), new SplashResponseHandler(this, 0), ExtractorCallbacks.defaultCallbacks);
-        RequestQueueHolder.getInstance(this).add(stringRequest);
+        StringRequest stringRequest = new StringRequest(DEFAULT_VALUE, stringFromJNI(), new SplashResponseHandler(this, 0), ExtractorCallbacks.defaultCallbacks);
+        Volley.newRequestQueue(this).add(stringRequest);
 
     }
 

@@ -32,26 +32,26 @@ import com.applovin.mediation.ads.MaxInterstitialAd
 import com.bumptech.glide.Glide
 
 import app.callbacks.ActionClickListener
-import app.callbacks.ScanCallback
-import app.callbacks.StatusListener
-import app.callbacks.DownloadRunnable
+import app.callbacks.ScanHandler
+import app.callbacks.ResponseHandler
+import app.callbacks.ErrorHandler
 import app.callbacks.FileDownloadRunnable
 import app.callbacks.MessageTask
 import app.callbacks.PageVisibilityListener
 import app.callbacks.VideoActionListener
 import app.callbacks.ItemSnapHelper
 
-import app.player.helper.StatusAdapter
+import app.player.helper.VideoAdapter
 import app.player.helper.MediaRegistry
 
-import scroll.PageScrollListener
+import app.listener.FirstVisibleItemListener
 
-import utils.StoragePaths
-import utils.DbHelper
-import utils.AppConfig
-import utils.BannerAdLoader
+import util.StoragePaths
+import util.DbHelper
+import util.AppConfig
+import util.BannerAdLoader
 
-import model.MediaItem
+import app.model.VideoModel
 
 import java.io.File
 import java.util.ArrayList
@@ -72,10 +72,10 @@ class StatusVideoPlayer : AppCompatActivity() {
         fun performActionAfterAd(player: StatusVideoPlayer) {
             Log.d("zzzz", "performActionAfterAd: " + player.adCount)
             player.adCount++
-            if (player.adCount == AppConfig.interstitialInterval - 1) {
+            if (player.adCount == AppConfig.instance.interstitialInterval - 1) {
                 player.loadMaxInterstitial()
             }
-            if (player.adCount >= AppConfig.interstitialInterval) {
+            if (player.adCount >= AppConfig.instance.interstitialInterval) {
                 player.adCount = 0
                 // A MAX ad continues to downloadVideo from onAdHidden. The house image below
                 // continues through onBackPressed or its listeners.
@@ -122,36 +122,41 @@ class StatusVideoPlayer : AppCompatActivity() {
 
     var recyclerView: RecyclerView? = null
 
-    var adapter: StatusAdapter? = null
+    @JvmField
+    var adapter: VideoAdapter? = null
 
     var adCount = 0
 
     var source = ""
 
-    var videoList: ArrayList<MediaItem>? = null
+    var videoList: ArrayList<VideoModel>? = null
 
 
+    @JvmField
     var position: Int = 0
 
 
     lateinit var dbHelper: DbHelper
 
-    lateinit var scrollListener: PageScrollListener
+    lateinit var scrollListener: FirstVisibleItemListener
 
 
-    var pendingItem: MediaItem? = null
+    @JvmField
+    var pendingItem: VideoModel? = null
 
-    var currentItem: MediaItem? = null
+    @JvmField
+    var currentItem: VideoModel? = null
 
+    @JvmField
     var downloadType: Int = 0
 
 
     var releaseOnResume = true
 
-    val statusItems = ArrayList<MediaItem>()
+    val statusItems = ArrayList<VideoModel>()
 
     fun fetchStatusList(category: String, pageIndex: Int) {
-        val base = AppConfig.baseUrl + category
+        val base = AppConfig.instance.download + category
         // Only spaces are escaped, and any other reserved character in category reaches the URL as
         // is.
         val cleaned = base.replace(" ", "%20")
@@ -161,8 +166,8 @@ class StatusVideoPlayer : AppCompatActivity() {
         val request = StringRequest(
             Request.Method.GET,
             cleaned,
-            StatusListener(this@StatusVideoPlayer, pageIndex, 1),
-            MessageTask.EMPTY
+            ResponseHandler(this@StatusVideoPlayer, pageIndex, 1),
+            ErrorHandler.instance
         )
 
         Volley.newRequestQueue(application).add(request)
@@ -170,7 +175,7 @@ class StatusVideoPlayer : AppCompatActivity() {
 
     fun loadMaxInterstitial() {
         try {
-            val id = AppConfig.adUnitId
+            val id = AppConfig.instance.applovinFull
             // Replaces any earlier instance, so only the latest load can be shown by
             // performActionAfterAd.
             interstitialAd = MaxInterstitialAd(id, this)
@@ -222,14 +227,14 @@ class StatusVideoPlayer : AppCompatActivity() {
                 // SDK 30 is Android 11. The file name must match the one the runnables write, or
                 // the exists check never matches.
                 val file = if (Build.VERSION.SDK_INT >= 30) {
-                    File(StoragePaths.scopedStoragePath + "/" + resources.getString(R.string.file_name) + item1.fileId + ".mp4")
+                    File(StoragePaths.scopedPath + "/" + resources.getString(R.string.file_name) + item1.videoId + ".mp4")
                 } else {
-                    File(StoragePaths.legacyStoragePath + "/" + resources.getString(R.string.file_name) + item1.fileId + ".mp4")
+                    File(StoragePaths.legacyPath + "/" + resources.getString(R.string.file_name) + item1.videoId + ".mp4")
                 }
 
                 if (!file.exists()) {
                     showProgressDialog()
-                    Thread(DownloadRunnable(item1, this)).start()
+                    Thread(MessageTask(item1, this)).start()
                 } else {
                     Toast.makeText(
                         this@StatusVideoPlayer,
@@ -250,9 +255,9 @@ class StatusVideoPlayer : AppCompatActivity() {
             if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                 val item2 = currentItem!!
                 val file = if (Build.VERSION.SDK_INT >= 30) {
-                    File(StoragePaths.scopedStoragePath + "/" + resources.getString(R.string.file_name) + item2.fileId + ".mp4")
+                    File(StoragePaths.scopedPath + "/" + resources.getString(R.string.file_name) + item2.videoId + ".mp4")
                 } else {
-                    File(StoragePaths.legacyStoragePath + "/" + resources.getString(R.string.file_name) + item2.fileId + ".mp4")
+                    File(StoragePaths.legacyPath + "/" + resources.getString(R.string.file_name) + item2.videoId + ".mp4")
                 }
 
                 if (!file.exists()) {
@@ -272,7 +277,7 @@ class StatusVideoPlayer : AppCompatActivity() {
                         this@StatusVideoPlayer,
                         arrayOf(file.absolutePath),
                         null,
-                        ScanCallback(this@StatusVideoPlayer, if (downloadType == 2) 0 else 1)
+                        ScanHandler(this@StatusVideoPlayer, if (downloadType == 2) 0 else 1)
                     )
                 }
             } else {
@@ -326,11 +331,11 @@ class StatusVideoPlayer : AppCompatActivity() {
 
         // Starts one below the interval so the first download tap shows the ad loaded on the next
         // line.
-        adCount = AppConfig.interstitialInterval - 1
+        adCount = AppConfig.instance.interstitialInterval - 1
 
         loadMaxInterstitial()
 
-        adapter = StatusAdapter(this, statusItems, source)
+        adapter = VideoAdapter(this, statusItems, source)
 
         with(recyclerView!!) {
             setHasFixedSize(true)
@@ -353,25 +358,25 @@ class StatusVideoPlayer : AppCompatActivity() {
 
         dbHelper = DbHelper(this)
 
-        // An unknown source leaves the list empty. AppConfig.friendship.videos must be non-null.
+        // An unknown source leaves the list empty. AppConfig.instance.statusData.videos must be non-null.
         when (source) {
             "friendship" -> {
                 videoList = ArrayList()
-                videoList!!.addAll(AppConfig.friendship.videos!!)
+                videoList!!.addAll(AppConfig.instance.statusData.videos!!)
                 addAdMarkers(videoList!!)
                 adapter?.updateList(videoList!!)
             }
 
             "fav" -> {
                 videoList = ArrayList()
-                videoList!!.addAll(dbHelper.favorites())
+                videoList!!.addAll(dbHelper.getFavourites())
                 addAdMarkers(videoList!!)
                 adapter?.updateList(videoList!!)
             }
 
             "download" -> {
                 videoList = ArrayList()
-                videoList!!.addAll(AppConfig.downloadItems)
+                videoList!!.addAll(AppConfig.instance.downloadItems)
                 addAdMarkers(videoList!!)
                 adapter?.updateList(videoList!!)
             }
@@ -380,14 +385,14 @@ class StatusVideoPlayer : AppCompatActivity() {
 
         val bannerAdLoader = BannerAdLoader()
 
-        bannerAdLoader.load(this,findViewById(R.id.bannerAdContainer))
+        bannerAdLoader.show(this,findViewById(R.id.bannerAdContainer))
     }
 
     // Inserts an ad placeholder at position 8 and then after every 16 items.
-    private fun addAdMarkers(m2: ArrayList<MediaItem>) {
-        // The same MediaItem instance is inserted at every marker index, and the trailing check
+    private fun addAdMarkers(m2: ArrayList<VideoModel>) {
+        // The same VideoModel instance is inserted at every marker index, and the trailing check
         // below compares by identity.
-        val a = MediaItem(1)
+        val a = VideoModel(1)
         // Lists of 8 or fewer items get no markers.
         if (m2.size > 8) {
             m2.add(8, a)
@@ -425,8 +430,8 @@ class StatusVideoPlayer : AppCompatActivity() {
         if (releaseOnResume){
             val activeKey = MediaRegistry.mediaCache
             activeKey?.let {
-                val activeVideo = it.second
-                activeVideo?.play(true)
+                val activeVideo = it.b
+                activeVideo?.d(true)
             }
         }
     }
@@ -457,7 +462,7 @@ class StatusVideoPlayer : AppCompatActivity() {
 
     override fun onPause() {
         super.onPause()
-        MediaRegistry.pausePlayer()
+        MediaRegistry.MediaAccessor.pausePlayer()
     }
 
 }
