@@ -1,9 +1,9 @@
 package com.callavan.friendshipvideostatus;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -30,6 +30,7 @@ import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -77,24 +78,34 @@ public final class AppFlow {
 
     /** Waits for the activity that from starts, checks its class and launches it. */
     public static <T extends Activity> T next(Activity from, Class<T> type) throws InterruptedException {
-        Intent[] intent = new Intent[1];
-        idleUntil(() -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(type.getName(), intent[0].getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent[0]).setup().get();
+        Intent intent = nextIntent(from);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    public static Intent nextIntent(Activity from) {
-        ShadowLooper.idleMainLooper();
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no activity started", intent);
-        return intent;
+    /** Waits for the next intent that from starts. */
+    public static Intent nextIntent(Activity from) throws InterruptedException {
+        idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return shadowOf(from).getNextStartedActivity();
     }
 
     /** Starts the launcher and follows it to the home screen. */
     public static StatusMainActivity home() throws Exception {
         server();
+        // The user grants the storage permission that the home screen asks for.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         StatusSplashActivity splash = Robolectric.buildActivity(StatusSplashActivity.class).setup().get();
         return next(splash, StatusMainActivity.class);
+    }
+
+    /** Runs a second of frames, drawing the screen as the display would, so animations settle. */
+    public static void frames(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            root.draw(canvas);
+        }
     }
 
     /** The texts of the shown text views under view, in order. */
