@@ -24,7 +24,7 @@ public final class FileDownloadRunnable implements Runnable {
     @Override
     public final void run() {
         new MessageTask(activity.currentItem, activity).run();
-        // A failed download has left no file, so nothing is shared.
+        // Nothing is shared when no file was saved.
         if (file.exists()) {
             MediaScannerConnection.scanFile(activity, new String[]{file.getAbsolutePath()}, null, new ScanHandler(activity, flag));
         }

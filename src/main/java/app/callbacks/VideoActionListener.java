@@ -19,7 +19,7 @@ import app.player.helper.VideoAdapter;
 
 /**
  * Routes adapter button clicks to the activity. Download, WhatsApp and share follow one flow,
- * differing only in operationType 1, 2 and 3.
+ * differing only in downloadType 1, 2 and 3.
  */
 public final class VideoActionListener implements VideoAdapter.ActionListener {
     public final StatusVideoPlayer activity;

@@ -162,7 +162,7 @@ public class VideoItemBinding extends DataBindingBase {
             String userAgent = d0_2.C(pvView.getContext(), "Friendship Video Status");
             r_2 sharedDataFactory = new r_2(viewContext, userAgent);
             // This is a static shared by every row, so the most recent bind wins. It is assigned
-            // before any branch below calls MediaRegistry.MediaAccessor.getDataSourceFactory().
+            // before any branch below calls MediaRegistry.MediaAccessor.getMediaSource().
             MediaRegistry.mediaSource = sharedDataFactory;
             player.a();
             Uri videoUri = Uri.parse(url);

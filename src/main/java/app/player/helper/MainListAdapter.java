@@ -68,7 +68,7 @@ public final class MainListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     @Override
     public int getItemCount() {
-        // The extra tile is added only when exactly 5 items are shown, the global mainItems holds
+        // The extra tile is added only when exactly 5 items are shown, the global favourites holds
         // more than 5 and showMoreTile is set. For example 5 items with 9 global entries gives 6.
         if (this.items.size() == 5
                 && AppConfig.instance.favourites.size() > 5
@@ -89,7 +89,7 @@ public final class MainListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         FrameLayout cardView;
         ItemClickHandler clickHandler;
         // The extra tile sits at index items.size(), which is 5 under the count rule. Its
-        // thumbnail comes from the global mainItems at that same index.
+        // thumbnail comes from the global favourites at that same index.
         if (position == this.items.size()) {
             MoreViewHolder viewHolder1 = ((MoreViewHolder) viewHolder);
 

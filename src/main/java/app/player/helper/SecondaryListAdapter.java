@@ -69,7 +69,7 @@ public final class SecondaryListAdapter extends RecyclerView.Adapter<RecyclerVie
      */
     @Override
     public int getItemCount() {
-        // Same rule as MainListAdapter, but the global list is secondaryItems.b, which must be an
+        // Same rule as MainListAdapter, but the global list is statusData.videos, which must be an
         // ArrayList or the cast throws. 5 items with 7 global entries and showMoreTile set give 6.
         if (this.items.size() == 5) {
             ArrayList arrayList = (ArrayList) AppConfig.instance.statusData.videos;

@@ -62,7 +62,7 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof VideoListAdapter.AdViewHolder) {
-            new NativeAdLoader().load(activity, LayoutInflater.from(activity), ((VideoListAdapter.AdViewHolder) viewHolder).adContainer, "StatusAdapter holder pos :: " + position);
+            new NativeAdLoader().load(activity, LayoutInflater.from(activity), ((VideoListAdapter.AdViewHolder) viewHolder).adContainer, "VideoAdapter holder pos :: " + position);
             return;
         }
         VideoModel model = items.get(position);

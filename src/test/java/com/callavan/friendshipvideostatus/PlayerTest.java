@@ -72,4 +72,21 @@ public class PlayerTest {
         assertFalse(current.k());
         assertEquals(-9223372036854775807L, first.getDuration());
     }
+
+    @Test
+    public void heartAddsAndRemovesFavouriteShownOnHomeOnReturn() throws Exception {
+        StatusMainActivity home = AppFlow.home();
+        StatusVideoPlayer player = player(home, 1);
+        View heart = PlayerTest.page(player, 1).binding.ivFav;
+        heart.performClick();
+        assertEquals(player.adapter.items.get(1).videoId, player.dbHelper.getFavourites().get(0).videoId);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
+        assertEquals(View.VISIBLE, home.FavContainer.getVisibility());
+        assertEquals(1, home.rccvFavListContainer.getAdapter().getItemCount());
+
+        heart.performClick();
+        assertTrue(player.dbHelper.getFavourites().isEmpty());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
+        assertEquals(View.GONE, home.FavContainer.getVisibility());
+    }
 }

@@ -161,8 +161,8 @@ class StatusVideoPlayer : AppCompatActivity() {
         // is.
         val cleaned = base.replace(" ", "%20")
 
-        // Each call builds a new request queue. pageIndex goes to StatusListener, and errors go to
-        // MessageTask.EMPTY.
+        // Each call builds a new request queue. pageIndex goes to ResponseHandler, and errors go to
+        // ErrorHandler.instance.
         val request = StringRequest(
             Request.Method.GET,
             cleaned,
@@ -215,7 +215,7 @@ class StatusVideoPlayer : AppCompatActivity() {
     }
 
     /**
-     * downloadType 1 uses DownloadRunnable. Types 2 and 3 use FileDownloadRunnable, passing 0 for
+     * downloadType 1 uses MessageTask. Types 2 and 3 use FileDownloadRunnable, passing 0 for
      * 2 and 1 for 3. Any other value does nothing. currentItem must be set before this is called.
      */
     fun downloadVideo() {
@@ -270,7 +270,7 @@ class StatusVideoPlayer : AppCompatActivity() {
                         )
                     ).start()
                 } else {
-                    // An already saved file is rescanned and handed to ScanCallback with the same
+                    // An already saved file is rescanned and handed to ScanHandler with the same
                     // 0 or 1 flag, so types 2 and 3 still finish their action without downloading
                     // again.
                     MediaScannerConnection.scanFile(
