@@ -18,6 +18,8 @@ import com.callavan.friendshipvideostatus.activity.StatusSplashActivity;
 
 import contentserver.ContentServer;
 
+import util.StoragePaths;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
@@ -43,8 +45,9 @@ public final class AppFlow {
     public static ContentServer server;
     public static File data;
 
+    /** Starts a content server with fresh counts for this test. */
     public static ContentServer server() throws Exception {
-        if (server == null) {
+        if (data == null) {
             data = Files.createTempDirectory("content").toFile();
             Path source = new File("stubs/server/data").toPath();
             try (Stream<Path> files = Files.walk(source)) {
@@ -52,11 +55,20 @@ public final class AppFlow {
                     Files.copy(path, data.toPath().resolve(source.relativize(path).toString()), StandardCopyOption.REPLACE_EXISTING);
                 }
             }
-            server = new ContentServer(data);
-            server.start(0);
-            System.setProperty("status.config.url", server.configUrl());
         }
+        if (server != null) server.stop();
+        server = new ContentServer(data);
+        server.start(0);
+        System.setProperty("status.config.url", server.configUrl());
         return server;
+    }
+
+    /** The download folder, emptied: its path is fixed when the app first reads it. */
+    public static File downloads() {
+        File folder = new File(StoragePaths.scopedPath);
+        folder.mkdirs();
+        for (File file : folder.listFiles()) file.delete();
+        return folder;
     }
 
     /** Writes the server's config.json, with text replaced as from, to, from, to... */

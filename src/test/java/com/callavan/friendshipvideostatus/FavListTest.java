@@ -16,7 +16,6 @@ import com.callavan.friendshipvideostatus.activity.StatusVideoPlayer;
 
 import app.player.helper.VideoListAdapter;
 import util.AppConfig;
-import util.StoragePaths;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -59,8 +58,7 @@ public class FavListTest {
     @Test
     public void downloadsListShowsSavedFilesAndHandsThemToPlayer() throws Exception {
         StatusMainActivity home = AppFlow.home();
-        File folder = new File(StoragePaths.scopedPath);
-        folder.mkdirs();
+        File folder = AppFlow.downloads();
         Files.write(new File(folder, "FriendshipStatus_4.mp4").toPath(), new byte[]{1});
         Files.write(new File(folder, "FriendshipStatus_7.mp4").toPath(), new byte[]{2});
         Files.write(new File(folder, "notes.txt").toPath(), new byte[]{3});
@@ -78,7 +76,7 @@ public class FavListTest {
     @Test
     public void emptyListsShowEmptyScreens() throws Exception {
         StatusMainActivity home = AppFlow.home();
-        for (File file : new File(StoragePaths.scopedPath).listFiles()) file.delete();
+        AppFlow.downloads();
         assertEquals(0, adapter(open(home, "fav")).getItemCount());
         assertEquals(0, adapter(open(home, "download")).getItemCount());
     }

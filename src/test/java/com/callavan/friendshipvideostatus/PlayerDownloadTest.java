@@ -38,9 +38,7 @@ public class PlayerDownloadTest {
     @Before
     public void setUp() throws Exception {
         home = AppFlow.home();
-        File folder = new File(StoragePaths.scopedPath);
-        folder.mkdirs();
-        for (File file : folder.listFiles()) file.delete();
+        AppFlow.downloads();
     }
 
     static File saved(VideoModel video) {

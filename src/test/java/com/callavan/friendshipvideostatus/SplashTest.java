@@ -16,6 +16,7 @@ import com.callavan.friendshipvideostatus.activity.StatusMainActivity;
 import com.callavan.friendshipvideostatus.activity.StatusSplashActivity;
 
 import app.model.VideoModel;
+import java.util.ArrayList;
 import util.AppConfig;
 
 import org.junit.After;
@@ -34,7 +35,7 @@ public class SplashTest {
         AppFlow.server();
         AppFlow.config();
         AppConfig.instance.subcategory = "";
-        AppConfig.instance.statusData = new androidx.fragment.app.g0_2("", "", null);
+        AppConfig.instance.statusData = new androidx.fragment.app.g0_2("", "", new ArrayList<>());
     }
 
     @After
@@ -64,7 +65,7 @@ public class SplashTest {
         assertTrue(AppFlow.texts(dialog.getWindow().getDecorView()).get(0).startsWith("No Internet Connection"));
         assertFalse(shadowOf(dialog).isCancelable());
         assertStopped(splash);
-        assertNull(AppConfig.instance.statusData.videos);
+        assertTrue(AppConfig.instance.statusData.videos.isEmpty());
         dialog.findViewById(R.id.ok).performClick();
         assertFalse(dialog.isShowing());
         assertTrue(splash.isFinishing());
@@ -74,7 +75,7 @@ public class SplashTest {
     public void onlineLoadsConfigurationListAndTitleThenOpensHome() throws Exception {
         StatusSplashActivity splash = splash();
         String base = AppFlow.server.baseUrl();
-        AppFlow.idleUntil(() -> AppConfig.instance.statusData.videos != null && !AppConfig.instance.subcategory.isEmpty());
+        AppFlow.idleUntil(() -> !AppConfig.instance.statusData.videos.isEmpty() && !AppConfig.instance.subcategory.isEmpty());
         assertEquals("interstitial-unit", AppConfig.instance.applovinFull);
         assertEquals(3, AppConfig.instance.interstitialInterval);
         assertEquals(base + "/qureka", AppConfig.instance.qureka);
@@ -93,14 +94,14 @@ public class SplashTest {
     public void configurationWithMissingKeyStops() throws Exception {
         AppFlow.config("\"viewCount\"", "\"viewCounter\"");
         assertStopped(splash());
-        assertNull(AppConfig.instance.statusData.videos);
+        assertTrue(AppConfig.instance.statusData.videos.isEmpty());
     }
 
     @Test
     public void configurationWithNonNumericAdCountStops() throws Exception {
         AppFlow.config("\"adCount\": \"3\"", "\"adCount\": \"3a\"");
         assertStopped(splash());
-        assertNull(AppConfig.instance.statusData.videos);
+        assertTrue(AppConfig.instance.statusData.videos.isEmpty());
     }
 
     @Test
