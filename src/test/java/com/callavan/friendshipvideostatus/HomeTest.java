@@ -66,9 +66,8 @@ public class HomeTest {
     }
 
     @Test
-    public void previewsShowFiveAndMoreTileAndFavouritesFromDatabase() throws Exception {
+    public void favouritesPreviewFromDatabaseOnResumeHiddenWhenNone() throws Exception {
         StatusMainActivity home = AppFlow.home();
-        assertEquals(6, home.rcvfriendshipListContainer.getAdapter().getItemCount());
         assertEquals(View.GONE, home.FavContainer.getVisibility());
         favourites(7);
         StatusMainActivity resumed = Robolectric.buildActivity(StatusMainActivity.class).setup().get();

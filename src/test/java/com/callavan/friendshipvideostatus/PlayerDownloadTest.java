@@ -118,6 +118,10 @@ public class PlayerDownloadTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Uri.fromFile(saved(video)), share.getParcelableExtra(Intent.EXTRA_STREAM));
         assertEquals(1, AppFlow.server.downloads(video.videoId));
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        PlayerTest.page(player, 4).binding.ivShareWp.performClick();
+        AppFlow.idleUntil(() -> "WhatsApp is not installed".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -91,14 +91,9 @@ public class SplashTest {
     }
 
     @Test
-    public void configurationWithMissingKeyStops() throws Exception {
+    public void configurationWithMissingKeyOrNonNumericAdCountStops() throws Exception {
         AppFlow.config("\"viewCount\"", "\"viewCounter\"");
         assertStopped(splash());
-        assertTrue(AppConfig.instance.statusData.videos.isEmpty());
-    }
-
-    @Test
-    public void configurationWithNonNumericAdCountStops() throws Exception {
         AppFlow.config("\"adCount\": \"3\"", "\"adCount\": \"3a\"");
         assertStopped(splash());
         assertTrue(AppConfig.instance.statusData.videos.isEmpty());
