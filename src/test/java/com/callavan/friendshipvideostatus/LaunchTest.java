@@ -1,6 +1,7 @@
 package com.callavan.friendshipvideostatus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +21,6 @@ public class LaunchTest {
         RecyclerView preview = home.rcvfriendshipListContainer;
         SecondaryListAdapter adapter = (SecondaryListAdapter) preview.getAdapter();
         assertEquals(6, adapter.getItemCount());
-        assertEquals(AppFlow.server.baseUrl() + "/files/thumbs/", adapter.items.get(0).videoImage.substring(0, AppFlow.server.baseUrl().length() + 14));
+        assertTrue(adapter.items.get(0).videoImage.startsWith(AppFlow.server.baseUrl() + "/files/thumbs/"));
     }
 }
