@@ -73,14 +73,23 @@ public class PlayerDownloadTest {
 
     @Test
     public void downloadWithoutPermissionAsksForIt() throws Exception {
+        // Denied on the home screen too, so no download folder was made.
+        assertTrue(AppFlow.downloads().delete());
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         StatusVideoPlayer player = PlayerTest.player(home, 1);
+        VideoModel video = player.adapter.items.get(1);
         PlayerTest.page(player, 1).binding.ivDownload.performClick();
         player.onBackPressed();
         assertEquals(View.GONE, player.getInterstitialLayout().getVisibility());
         assertEquals("You must give storage permission..!!", ShadowToast.getTextOfLatestToast());
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(player).getNextStartedActivity().getAction());
         assertNull(player.getProgressDialog());
+
+        // Granted in the player: the next tap saves the file.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PlayerTest.page(player, 1).binding.ivDownload.performClick();
+        AppFlow.idleUntil(() -> AppFlow.server.downloads(video.videoId) == 1 && !player.getProgressDialog().isShowing());
+        assertArrayEquals(Files.readAllBytes(served(video).toPath()), Files.readAllBytes(saved(video).toPath()));
     }
 
     @Test

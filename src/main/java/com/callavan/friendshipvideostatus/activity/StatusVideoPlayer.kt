@@ -231,6 +231,9 @@ class StatusVideoPlayer : AppCompatActivity() {
                 } else {
                     File(StoragePaths.legacyPath + "/" + resources.getString(R.string.file_name) + item1.videoId + ".mp4")
                 }
+                // The folder is made here as on the home screen, since the permission may have
+                // been granted in the player.
+                file.parentFile!!.mkdir()
 
                 if (!file.exists()) {
                     showProgressDialog()
@@ -259,6 +262,7 @@ class StatusVideoPlayer : AppCompatActivity() {
                 } else {
                     File(StoragePaths.legacyPath + "/" + resources.getString(R.string.file_name) + item2.videoId + ".mp4")
                 }
+                file.parentFile!!.mkdir()
 
                 if (!file.exists()) {
                     showProgressDialog()
