@@ -11,7 +11,9 @@ import com.callavan.friendshipvideostatus.R;
 import com.callavan.friendshipvideostatus.activity.StatusVideoPlayer;
 
 import java.io.BufferedInputStream;
+import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
@@ -50,6 +52,12 @@ public final class MessageTask implements Runnable {
                 int initialValue = StatusVideoPlayer.initialValue;
                 n6.e_2.e(model, "$model");
                 n6.e_2.e(statusVideoPlayer, "this$0");
+                InputStream bufferedInputStream = null;
+                FileOutputStream fileOutputStream = null;
+                // API 30 and above write to the scoped directory, older versions to the legacy
+                // one. The name is the file_name string, then videoId, then ".mp4", so id 42
+                // gives a name ending in 42.mp4.
+                File file = new File((Build.VERSION.SDK_INT >= 30 ? StoragePaths.scopedPath : StoragePaths.legacyPath) + "/" + statusVideoPlayer.getResources().getString(R.string.file_name) + model.videoId + ".mp4");
                 try {
                     URL url = new URL(model.videoFileName);
                     URLConnection openConnection = url.openConnection();
@@ -57,11 +65,8 @@ public final class MessageTask implements Runnable {
                     // URLConnection reports -1 when the length is unknown; that value goes to
                     // ProgressUpdater unchanged.
                     int contentLength = openConnection.getContentLength();
-                    InputStream bufferedInputStream = new BufferedInputStream(url.openStream(), 8192);
-                    // API 30 and above write to the scoped directory, older versions to the legacy
-                    // one. The name is the file_name string, then videoId, then ".mp4", so id 42
-                    // gives a name ending in 42.mp4.
-                    FileOutputStream fileOutputStream = Build.VERSION.SDK_INT >= 30 ? new FileOutputStream(StoragePaths.scopedPath + "/" + statusVideoPlayer.getResources().getString(R.string.file_name) + model.videoId + ".mp4") : new FileOutputStream(StoragePaths.legacyPath + "/" + statusVideoPlayer.getResources().getString(R.string.file_name) + model.videoId + ".mp4");
+                    bufferedInputStream = new BufferedInputStream(url.openStream(), 8192);
+                    fileOutputStream = new FileOutputStream(file);
                     byte[] buffer = new byte[1024];
                     y7.c_2 downloaded = new y7.c_2();
                     while (true) {
@@ -85,6 +90,21 @@ public final class MessageTask implements Runnable {
                     }
                 } catch (Exception e) {
                     Log.e("zzzz", n6.e_2.k("Exception   :::: ", e.getMessage()));
+                    // Both streams are closed, and a partly written file is deleted so that it
+                    // never counts as saved.
+                    try {
+                        if (bufferedInputStream != null) {
+                            bufferedInputStream.close();
+                        }
+                    } catch (IOException ignored) {
+                    }
+                    if (fileOutputStream != null) {
+                        try {
+                            fileOutputStream.close();
+                        } catch (IOException ignored) {
+                        }
+                        file.delete();
+                    }
                     statusVideoPlayer.runOnUiThread(new UiRunnable(statusVideoPlayer, 2));
                     return;
                 }

@@ -94,7 +94,7 @@ public final class SplashResponseHandler implements Response.Listener<String> {
                     if (catName != null) {
                         SubcategoryResponseHandler listener = SubcategoryResponseHandler.adFactory;
                         DecoderFilter errorListener = DecoderFilter.defaultFilter;
-                        StringRequest request = new StringRequest(0, catName, listener, errorListener);
+                        StringRequest request = new StringRequest(0, n6.e_2.k(AppConfig.instance.friendshipStatusBaseUrl, catName), listener, errorListener);
                         Volley.newRequestQueue(statusSplashActivity).add(request);
                         // The main screen opens 2000 ms later whether or not the subcategory
                         // response has arrived, so cfg.subcategory may still be unset at that

@@ -345,7 +345,7 @@ public class VideoItemBinding extends DataBindingBase {
             pvView.setPlayer(player);
             // Keep a single player per list position
             if (MediaRegistry.mediaMap.containsKey(playerPosition)) {
-                MediaRegistry.mediaMap.remove(playerPosition);
+                MediaRegistry.mediaMap.remove(playerPosition).release();
             }
             // playerPosition is boxed from an int, so this check always passes. The map keeps at
             // most one player per position.

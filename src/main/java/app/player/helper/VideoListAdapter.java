@@ -168,6 +168,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     videoViewHolder.thumb.setImageBitmap(createVideoThumbnail);
                 } catch (Exception e) {
                     Log.e("zzzz", "onBindViewHolder: " + e.getMessage());
+                    videoViewHolder.thumb.setImageBitmap(null);
                 }
             } else {
                 Glide.with(this.context)

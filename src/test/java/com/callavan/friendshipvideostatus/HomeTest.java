@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -30,6 +33,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +68,20 @@ public class HomeTest {
         StatusMainActivity again = Robolectric.buildActivity(StatusMainActivity.class).setup().get();
         assertNull(AppFlow.dialog());
         again.finish();
+    }
+
+    @Test
+    public void deniedStorageIsAskedOnceNotOnEveryResume() throws Exception {
+        AppFlow.home();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        StatusMainActivity home = Robolectric.buildActivity(StatusMainActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
+        assertEquals(11, asked.requestCode);
+        // The permission dialog pauses the screen, and its denial resumes it.
+        home.onRequestPermissionsResult(11, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(home);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
+        assertSame(asked, shadowOf(home).getLastRequestedPermission());
     }
 
     @Test

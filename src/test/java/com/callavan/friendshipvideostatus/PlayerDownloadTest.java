@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -22,6 +23,10 @@ import util.AppConfig;
 import util.StoragePaths;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 
 import org.junit.Before;
@@ -105,6 +110,25 @@ public class PlayerDownloadTest {
             assertEquals(0, AppFlow.server.downloads(video.videoId));
         } finally {
             moved.renameTo(served(video));
+        }
+
+        // The connection drops after the first kilobyte: no part of the file stays behind.
+        try (ServerSocket dropping = new ServerSocket(0, 0, InetAddress.getLoopbackAddress())) {
+            new Thread(() -> {
+                while (true) {
+                    try (Socket socket = dropping.accept()) {
+                        socket.getInputStream().read(new byte[4096]);
+                        socket.getOutputStream().write(("HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\n\r\n400\r\n" + "x".repeat(1024) + "\r\n").getBytes());
+                    } catch (IOException closed) {
+                        return;
+                    }
+                }
+            }).start();
+            video.videoFileName = "http://127.0.0.1:" + dropping.getLocalPort() + "/video.mp4";
+            Dialog failed = player.getProgressDialog();
+            PlayerTest.page(player, 3).binding.ivDownload.performClick();
+            AppFlow.idleUntil(() -> player.getProgressDialog() != failed && !player.getProgressDialog().isShowing());
+            assertFalse(saved(video).exists());
         }
     }
 

@@ -66,6 +66,10 @@ public class PlayerTest {
         AppFlow.idleUntil(() -> !current.k());
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(player);
         AppFlow.idleUntil(current::k);
+        // A rebind gives the page a new player and releases the one it replaces.
+        pages.getAdapter().notifyItemChanged(3);
+        AppFlow.idleUntil(() -> MediaRegistry.mediaMap.get(3) != current);
+        assertEquals(-9223372036854775807L, current.getDuration());
         player.findViewById(R.id.ivBack).performClick();
         assertTrue(player.isFinishing());
         InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(player);

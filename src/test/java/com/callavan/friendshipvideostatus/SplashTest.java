@@ -81,7 +81,7 @@ public class SplashTest {
         assertEquals(base + "/qureka", AppConfig.instance.qureka);
         assertEquals(base + "/view?id=", AppConfig.instance.viewCount);
         assertEquals(base + "/download?id=", AppConfig.instance.download);
-        assertEquals(base + "/subcategory?category=friendship", splash.friendshipCatName);
+        assertEquals("catname=friendship", splash.friendshipCatName);
         assertEquals(12, AppConfig.instance.statusData.videos.size());
         VideoModel video = AppConfig.instance.statusData.videos.get(0);
         assertTrue(video.videoFileName.startsWith(base + "/files/videos/") && video.videoFileName.endsWith(".mp4"));

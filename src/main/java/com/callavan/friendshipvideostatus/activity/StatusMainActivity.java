@@ -63,6 +63,11 @@ public final class StatusMainActivity extends AppCompatActivity implements Secon
     public static final int DEFAULT_INDEX = 0;
     public static final int MARKER = 0;
     public File downloadDir;
+    /**
+     * Set once storage has been asked for. The request pauses and resumes this screen, so asking
+     * again on each resume would never end while the user denies it.
+     */
+    public boolean permissionRequested;
     public RecyclerView rcvfriendshipListContainer;
     public RecyclerView rccvFavListContainer;
     public ConstraintLayout friendshipStatusContainer;
@@ -116,8 +121,8 @@ public final class StatusMainActivity extends AppCompatActivity implements Secon
                     Log.e("zzzz", "onAdDisplayed: ");
                 }
 
-                // Closing a shown ad is what continues the pending navigation. The other callbacks
-                // never navigate.
+                // Closing a shown ad, or its failing to show, is what continues the pending
+                // navigation. The other callbacks never navigate.
                 @Override
                 public void onAdHidden(MaxAd ad) {
                     Log.e("zzzz", "onAdHidden: ");
@@ -132,6 +137,7 @@ public final class StatusMainActivity extends AppCompatActivity implements Secon
                 @Override
                 public void onAdDisplayFailed(MaxAd ad, MaxError error) {
                     Log.e("zzzz", "onAdDisplayFailed: " + error.getMessage());
+                    navigateToTarget();
                 }
             });
             interstitialAd.loadAd();
@@ -158,7 +164,7 @@ public final class StatusMainActivity extends AppCompatActivity implements Secon
             // Show the interstitial ad
 
             if (interstitialAd != null && interstitialAd.isReady()) {
-                // Navigation here waits for onAdHidden.
+                // Navigation here waits for onAdHidden or onAdDisplayFailed.
                 interstitialAd.showAd();
             } else {
                 // No interstitial ready: show one of the bundled promo images instead
@@ -320,11 +326,14 @@ public final class StatusMainActivity extends AppCompatActivity implements Secon
     @Override
     public void onResume() {
         super.onResume();
-        // While write permission is not granted, every resume asks again with request code 11, and
+        // While write permission is not granted, the first resume asks with request code 11, and
         // the directory is then set up in onRequestPermissionsResult.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
-                    11);
+            if (!permissionRequested) {
+                permissionRequested = true;
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
+                        11);
+            }
         } else {
             // Android 11 (R) and later use the scoped path; older versions use the legacy one.
             this.downloadDir = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? new File(StoragePaths.scopedPath) : new File(StoragePaths.legacyPath);

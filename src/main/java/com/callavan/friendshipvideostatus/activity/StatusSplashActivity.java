@@ -74,7 +74,7 @@ public final class StatusSplashActivity extends AppCompatActivity {
                 AlertDialog updateDialog = builder.create();
                 txtUpdate.setOnClickListener(new UpdateClickListener(updateDialog, StatusSplashActivity.this, response));
 
-                builder.setCancelable(false);
+                updateDialog.setCancelable(false);
                 // The window feature must be requested before show.
                 updateDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 Objects.requireNonNull(updateDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -77,8 +77,8 @@ class StatusVideoPlayer : AppCompatActivity() {
             }
             if (player.adCount >= AppConfig.instance.interstitialInterval) {
                 player.adCount = 0
-                // A MAX ad continues to downloadVideo from onAdHidden. The house image below
-                // continues through onBackPressed or its listeners.
+                // A MAX ad continues to downloadVideo from onAdHidden or onAdDisplayFailed. The
+                // house image below continues through onBackPressed or its listeners.
                 if (player.interstitialAd != null && player.interstitialAd!!.isReady)
                     player.interstitialAd!!.showAd()
                 else {
@@ -191,6 +191,7 @@ class StatusVideoPlayer : AppCompatActivity() {
 
                 override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
                     Log.e("zzzz", "onAdDisplayFailed: " + error.message)
+                    this@StatusVideoPlayer.downloadVideo()
                 }
 
                 override fun onAdClicked(ad: MaxAd) {
