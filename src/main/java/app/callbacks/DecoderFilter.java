@@ -9,6 +9,7 @@ import com.callavan.friendshipvideostatus.activity.StatusSplashActivity;
 import java.util.regex.Pattern;
 
 import n5.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor ignores its argument, so all three shared instances behave the same.
@@ -23,7 +24,7 @@ public final class DecoderFilter implements Response.ErrorListener, i4.p_2.g_2, 
     @Override
     public void onErrorResponse(VolleyError error) {
         int marker = StatusSplashActivity.MARKER;
-        Log.e("zzzz", n6.e_2.k("getServerData: ", error));
+        Log.e("zzzz", Intrinsics.stringPlus("getServerData: ", error));
     }
 
     @Override

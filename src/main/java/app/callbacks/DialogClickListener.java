@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.callavan.friendshipvideostatus.activity.StatusMainActivity;
 import com.callavan.friendshipvideostatus.activity.StatusSplashActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constructor fixes both the action and the activity type: the splash constructor sets 1, the
@@ -36,8 +37,8 @@ public final class DialogClickListener implements View.OnClickListener {
             AlertDialog dialog = this.alertDialog;
             StatusSplashActivity statusSplashActivity = (StatusSplashActivity) this.activity;
             int marker = StatusSplashActivity.MARKER;
-            n6.e_2.e(dialog, "$alertDialog");
-            n6.e_2.e(statusSplashActivity, "this$0");
+            Intrinsics.checkNotNullParameter(dialog, "$alertDialog");
+            Intrinsics.checkNotNullParameter(statusSplashActivity, "this$0");
             dialog.dismiss();
             // This removes the task from recents as well as closing the splash screen.
             statusSplashActivity.finishAndRemoveTask();
@@ -46,8 +47,8 @@ public final class DialogClickListener implements View.OnClickListener {
             StatusMainActivity statusMainActivity = (StatusMainActivity) this.activity;
             AlertDialog dialog = this.alertDialog;
             int marker = StatusMainActivity.MARKER;
-            n6.e_2.e(statusMainActivity, "this$0");
-            n6.e_2.e(dialog, "$alertDialog");
+            Intrinsics.checkNotNullParameter(statusMainActivity, "this$0");
+            Intrinsics.checkNotNullParameter(dialog, "$alertDialog");
             // Mode 0 is MODE_PRIVATE. apply writes to disk in the background, but the in-memory
             // value is updated at once, so a read right after sees true.
             SharedPreferences.Editor edit = statusMainActivity.getSharedPreferences("Disclaimer", 0).edit();

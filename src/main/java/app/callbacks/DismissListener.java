@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.content.DialogInterface;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared stateless instance, used as the cancel button of the delete dialog.
@@ -9,7 +10,7 @@ public final class DismissListener implements DialogInterface.OnClickListener {
     public static final DismissListener instance = new DismissListener();
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        n6.e_2.c(dialogInterface);
+        Intrinsics.checkNotNull(dialogInterface);
         dialogInterface.dismiss();
     }
 }

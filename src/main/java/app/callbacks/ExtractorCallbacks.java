@@ -7,6 +7,7 @@ import com.android.volley.VolleyError;
 import com.callavan.friendshipvideostatus.activity.StatusSplashActivity;
 
 import s4.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor ignores its argument, so the three shared instances are interchangeable.
@@ -21,7 +22,7 @@ public final class ExtractorCallbacks implements Response.ErrorListener, o4.g_2.
     @Override
     public void onErrorResponse(VolleyError error) {
         int marker = StatusSplashActivity.MARKER;
-        Log.e("zzzz", n6.e_2.k("getServerData: ", error));
+        Log.e("zzzz", Intrinsics.stringPlus("getServerData: ", error));
     }
 
     /**

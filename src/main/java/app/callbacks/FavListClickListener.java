@@ -7,6 +7,7 @@ import com.callavan.friendshipvideostatus.activity.StatusFavListActivity;
 
 import util.AppConfig;
 import util.LinkOpener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the favourites screen. The action value picks the behaviour, so one class
@@ -28,7 +29,7 @@ public final class FavListClickListener implements View.OnClickListener {
                 // Back button
                 StatusFavListActivity statusFavListActivity = this.activity;
                 int marker = StatusFavListActivity.MARKER;
-                n6.e_2.e(statusFavListActivity, "this$0");
+                Intrinsics.checkNotNullParameter(statusFavListActivity, "this$0");
                 statusFavListActivity.finish();
                 return;
             }
@@ -36,7 +37,7 @@ public final class FavListClickListener implements View.OnClickListener {
                 // Opens the promo link
                 StatusFavListActivity statusFavListActivity = this.activity;
                 int marker = StatusFavListActivity.MARKER;
-                n6.e_2.e(statusFavListActivity, "this$0");
+                Intrinsics.checkNotNullParameter(statusFavListActivity, "this$0");
                 AppConfig appConfig = AppConfig.Companion;
                 LinkOpener.open(statusFavListActivity, AppConfig.instance.qureka);
                 return;
@@ -46,9 +47,9 @@ public final class FavListClickListener implements View.OnClickListener {
                 // Hides the promo layout
                 StatusFavListActivity statusFavListActivity = this.activity;
                 int marker = StatusFavListActivity.MARKER;
-                n6.e_2.e(statusFavListActivity, "this$0");
+                Intrinsics.checkNotNullParameter(statusFavListActivity, "this$0");
                 RelativeLayout relativeLayout = statusFavListActivity.promoLayout;
-                n6.e_2.c(relativeLayout);
+                Intrinsics.checkNotNull(relativeLayout);
                 // 8 is View.GONE, so the layout also gives up its space, unlike INVISIBLE.
                 // onPromoClosed runs only after the layout is hidden.
                 relativeLayout.setVisibility(8);

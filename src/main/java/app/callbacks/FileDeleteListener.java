@@ -8,6 +8,7 @@ import com.callavan.friendshipvideostatus.activity.StatusVideoPlayer;
 import java.io.File;
 
 import app.model.VideoModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Yes button of the delete dialog. It deletes the file, then rescans model.videoFileName, and the
@@ -23,8 +24,8 @@ public final class FileDeleteListener implements DialogInterface.OnClickListener
         File file = this.file;
         StatusVideoPlayer statusVideoPlayer = this.activity;
         VideoModel model = this.model;
-        n6.e_2.e(file, "$file");
-        n6.e_2.e(statusVideoPlayer, "this$0");
+        Intrinsics.checkNotNullParameter(file, "$file");
+        Intrinsics.checkNotNullParameter(statusVideoPlayer, "this$0");
         // If delete returns false, no scan runs and the activity is not finished.
         if (file.delete()) {
             MediaScannerConnection.scanFile(statusVideoPlayer, new String[]{model.videoFileName}, null, new ScanCompletedListener(dialogInterface, statusVideoPlayer));

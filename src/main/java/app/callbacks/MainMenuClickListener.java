@@ -16,6 +16,7 @@ import com.callavan.friendshipvideostatus.activity.StatusMainActivity;
 
 import util.AppConfig;
 import util.LinkOpener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener per main-screen control, chosen by action. 0 opens the drawer, 1 and 2 belong to
@@ -38,7 +39,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // Opens the navigation drawer
                 StatusMainActivity statusMainActivity = this.activity;
                 int marker = StatusMainActivity.MARKER;
-                n6.e_2.e(statusMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(statusMainActivity, "this$0");
                 DrawerLayout drawerLayout = statusMainActivity.drawerLayout;
                 if (drawerLayout != null) {
                     // 8388611 is Gravity.START, so the drawer opens from the start edge and
@@ -48,7 +49,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 } else {
                     // With no drawer layout this branch never returns; it ends in throw null.
                     // Every drawer action below ends the same way.
-                    n6.e_2.l("drawerLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("drawerLayout");
                     throw null;
                 }
             }
@@ -56,17 +57,17 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // Rate button of the exit dialog
                 StatusMainActivity statusMainActivity = this.activity;
                 int marker = StatusMainActivity.MARKER;
-                n6.e_2.e(statusMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(statusMainActivity, "this$0");
                 // The dialog is dismissed before the store is opened, so it is already gone when
                 // the user comes back.
                 AlertDialog dialog = statusMainActivity.exitDialog;
-                n6.e_2.c(dialog);
+                Intrinsics.checkNotNull(dialog);
                 dialog.dismiss();
                 try {
-                    statusMainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(n6.e_2.k("market://details?id=", statusMainActivity.getPackageName()))));
+                    statusMainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(Intrinsics.stringPlus("market://details?id=", statusMainActivity.getPackageName()))));
                     return;
                 } catch (ActivityNotFoundException unused) {
-                    statusMainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(n6.e_2.k("https://play.google.com/store/apps/details?id=", statusMainActivity.getPackageName()))));
+                    statusMainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(Intrinsics.stringPlus("https://play.google.com/store/apps/details?id=", statusMainActivity.getPackageName()))));
                     return;
                 }
             }
@@ -74,9 +75,9 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // Exit button of the exit dialog
                 StatusMainActivity statusMainActivity = this.activity;
                 int marker = StatusMainActivity.MARKER;
-                n6.e_2.e(statusMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(statusMainActivity, "this$0");
                 AlertDialog dialog = statusMainActivity.exitDialog;
-                n6.e_2.c(dialog);
+                Intrinsics.checkNotNull(dialog);
                 dialog.dismiss();
                 // finishAndRemoveTask also drops the task from the recents list, unlike finish.
                 statusMainActivity.finishAndRemoveTask();
@@ -85,7 +86,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 3: {
                 StatusMainActivity statusMainActivity = this.activity;
                 int marker = StatusMainActivity.MARKER;
-                n6.e_2.e(statusMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(statusMainActivity, "this$0");
                 DrawerLayout drawerLayout = statusMainActivity.drawerLayout;
                 if (drawerLayout != null) {
                     drawerLayout.closeDrawer(8388611);
@@ -95,39 +96,39 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     statusMainActivity.startActivity(new Intent(statusMainActivity, StatusFavListActivity.class).putExtra("isFrom", "fav"));
                     return;
                 }
-                n6.e_2.l("drawerLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("drawerLayout");
                 throw null;
             }
             case 4: {
                 StatusMainActivity statusMainActivity = this.activity;
                 int marker = StatusMainActivity.MARKER;
-                n6.e_2.e(statusMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(statusMainActivity, "this$0");
                 DrawerLayout drawerLayout = statusMainActivity.drawerLayout;
                 if (drawerLayout != null) {
                     drawerLayout.closeDrawer(8388611);
                     statusMainActivity.startActivity(new Intent(statusMainActivity, StatusFavListActivity.class).putExtra("isFrom", "download"));
                     return;
                 }
-                n6.e_2.l("drawerLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("drawerLayout");
                 throw null;
             }
             case 5: {
                 StatusMainActivity statusMainActivity = this.activity;
                 int marker = StatusMainActivity.MARKER;
-                n6.e_2.e(statusMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(statusMainActivity, "this$0");
                 DrawerLayout drawerLayout = statusMainActivity.drawerLayout;
                 if (drawerLayout != null) {
                     drawerLayout.closeDrawer(8388611);
                     statusMainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://developer.example/friendship-video-status/")));
                     return;
                 }
-                n6.e_2.l("drawerLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("drawerLayout");
                 throw null;
             }
             case 6: {
                 StatusMainActivity statusMainActivity = this.activity;
                 int marker = StatusMainActivity.MARKER;
-                n6.e_2.e(statusMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(statusMainActivity, "this$0");
                 DrawerLayout drawerLayout = statusMainActivity.drawerLayout;
                 if (drawerLayout != null) {
                     drawerLayout.closeDrawer(8388611);
@@ -137,23 +138,23 @@ public final class MainMenuClickListener implements View.OnClickListener {
                         Toast.makeText(statusMainActivity, "No Internet Connection", 0).show();
                         return;
                     }
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(n6.e_2.k("market://details?id=", statusMainActivity.getPackageName())));
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(Intrinsics.stringPlus("market://details?id=", statusMainActivity.getPackageName())));
                     try {
                         statusMainActivity.startActivity(intent);
                         return;
                     } catch (ActivityNotFoundException unused) {
-                        statusMainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(n6.e_2.k("http://play.google.com/store/apps/details?id=", statusMainActivity.getPackageName()))));
+                        statusMainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(Intrinsics.stringPlus("http://play.google.com/store/apps/details?id=", statusMainActivity.getPackageName()))));
                         return;
                     }
                 } else {
-                    n6.e_2.l("drawerLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("drawerLayout");
                     throw null;
                 }
             }
             case 7: {
                 StatusMainActivity statusMainActivity = this.activity;
                 int marker = StatusMainActivity.MARKER;
-                n6.e_2.e(statusMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(statusMainActivity, "this$0");
                 DrawerLayout drawerLayout = statusMainActivity.drawerLayout;
                 if (drawerLayout != null) {
                     drawerLayout.closeDrawer(8388611);
@@ -166,13 +167,13 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     statusMainActivity.startActivity(Intent.createChooser(intent, "Share with.."));
                     return;
                 }
-                n6.e_2.l("drawerLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("drawerLayout");
                 throw null;
             }
             case 8: {
                 StatusMainActivity statusMainActivity = this.activity;
                 int marker = StatusMainActivity.MARKER;
-                n6.e_2.e(statusMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(statusMainActivity, "this$0");
                 DrawerLayout drawerLayout = statusMainActivity.drawerLayout;
                 if (drawerLayout != null) {
                     drawerLayout.closeDrawer(8388611);
@@ -187,14 +188,14 @@ public final class MainMenuClickListener implements View.OnClickListener {
                         return;
                     }
                 } else {
-                    n6.e_2.l("drawerLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("drawerLayout");
                     throw null;
                 }
             }
             case 9: {
                 StatusMainActivity statusMainActivity = this.activity;
                 int marker = StatusMainActivity.MARKER;
-                n6.e_2.e(statusMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(statusMainActivity, "this$0");
                 AppConfig appConfig = AppConfig.Companion;
                 // Actions 9 and 10 are identical. Both open AppConfig.instance.qureka, which is
                 // only set by the splash configuration response.
@@ -204,7 +205,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 10: {
                 StatusMainActivity statusMainActivity = this.activity;
                 int marker = StatusMainActivity.MARKER;
-                n6.e_2.e(statusMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(statusMainActivity, "this$0");
                 AppConfig appConfig = AppConfig.Companion;
                 LinkOpener.open(statusMainActivity, AppConfig.instance.qureka);
                 return;
@@ -213,9 +214,9 @@ public final class MainMenuClickListener implements View.OnClickListener {
             default: {
                 StatusMainActivity statusMainActivity = this.activity;
                 int marker = StatusMainActivity.MARKER;
-                n6.e_2.e(statusMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(statusMainActivity, "this$0");
                 RelativeLayout relativeLayout = statusMainActivity.interstitialLayout;
-                n6.e_2.c(relativeLayout);
+                Intrinsics.checkNotNull(relativeLayout);
                 // 8 is View.GONE. onPromoClosed runs after the layout is hidden.
                 relativeLayout.setVisibility(8);
                 statusMainActivity.navigateToTarget();

@@ -30,6 +30,8 @@ import q3.g0_2;
 import q3.j1_2;
 import q3.z0_2;
 import util.StoragePaths;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One Runnable that carries several unrelated callbacks. Each constructor fixes type together with
@@ -50,8 +52,8 @@ public final class MessageTask implements Runnable {
                 VideoModel model = (VideoModel) target;
                 StatusVideoPlayer statusVideoPlayer = (StatusVideoPlayer) payload;
                 int initialValue = StatusVideoPlayer.initialValue;
-                n6.e_2.e(model, "$model");
-                n6.e_2.e(statusVideoPlayer, "this$0");
+                Intrinsics.checkNotNullParameter(model, "$model");
+                Intrinsics.checkNotNullParameter(statusVideoPlayer, "this$0");
                 InputStream bufferedInputStream = null;
                 FileOutputStream fileOutputStream = null;
                 // API 30 and above write to the scoped directory, older versions to the legacy
@@ -68,7 +70,7 @@ public final class MessageTask implements Runnable {
                     bufferedInputStream = new BufferedInputStream(url.openStream(), 8192);
                     fileOutputStream = new FileOutputStream(file);
                     byte[] buffer = new byte[1024];
-                    y7.c_2 downloaded = new y7.c_2();
+                    Ref.IntRef downloaded = new Ref.IntRef();
                     while (true) {
                         int read = bufferedInputStream.read(buffer);
                         // read returns -1 only at end of stream. Only then is the file flushed and
@@ -84,12 +86,12 @@ public final class MessageTask implements Runnable {
                         }
                         // The same counter object is passed on every post, holding the running
                         // byte total; 3 reads of 1024 bytes give 3072.
-                        downloaded.a += read;
+                        downloaded.element += read;
                         statusVideoPlayer.runOnUiThread(new ProgressUpdater(statusVideoPlayer, downloaded, contentLength, 2));
                         fileOutputStream.write(buffer, 0, read);
                     }
                 } catch (Exception e) {
-                    Log.e("zzzz", n6.e_2.k("Exception   :::: ", e.getMessage()));
+                    Log.e("zzzz", Intrinsics.stringPlus("Exception   :::: ", e.getMessage()));
                     // Both streams are closed, and a partly written file is deleted so that it
                     // never counts as saved.
                     try {

@@ -15,6 +15,9 @@ import util.AppConfig;
 
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * When a page becomes the first visible item, this moves playback to that page's player and
@@ -44,20 +47,20 @@ public final class PageVisibilityListener extends FirstVisibleItemListener {
                 Map<Integer, h1_2> mediaMap3 = MediaRegistry.mediaMap;
                 Integer key1 = Integer.valueOf(position);
                 h1_2 cachedPlayer = (h1_2) ((LinkedHashMap) mediaMap3).get(key1);
-                n6.e_2.c(cachedPlayer);
-                MediaRegistry.mediaCache = new q7.a_2<>(num, cachedPlayer);
+                Intrinsics.checkNotNull(cachedPlayer);
+                MediaRegistry.mediaCache = new Pair<>(num, cachedPlayer);
             }
 
             StatusVideoPlayer statusVideoPlayer = player;
             VideoAdapter adapter = statusVideoPlayer.adapter;
-            n6.e_2.c(adapter);
+            Intrinsics.checkNotNull(adapter);
             String videoId = adapter.items.get(position).videoId;
 
 
             AppConfig appConfig = AppConfig.instance;
-            String endpoint = n6.e_2.k(AppConfig.instance.viewCount, videoId);
+            String endpoint = Intrinsics.stringPlus(AppConfig.instance.viewCount, videoId);
 
-            String url = e8.d_2.t(endpoint, " ", "%20", false, 4);
+            String url = StringsKt.replace(endpoint, " ", "%20", false);
 
             // Responses go to ResponseHandler with this position and mode 0; errors go to the
             // shared ErrorHandler.
@@ -68,8 +71,8 @@ public final class PageVisibilityListener extends FirstVisibleItemListener {
             Volley.newRequestQueue(statusVideoPlayer.getApplication()).add(request);
 
             VideoAdapter adapter1 = player.adapter;
-            n6.e_2.c(adapter1);
-            Log.e("Count", n6.e_2.k("onItemIsFirstVisibleItem: ", adapter1.items.get(position).videoId));
+            Intrinsics.checkNotNull(adapter1);
+            Log.e("Count", Intrinsics.stringPlus("onItemIsFirstVisibleItem: ", adapter1.items.get(position).videoId));
         }
     }
 

@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import com.callavan.friendshipvideostatus.activity.StatusVideoPlayer;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Posted to the UI thread during a download: shows the bytes read so far as a percentage of the
@@ -8,11 +9,11 @@ import com.callavan.friendshipvideostatus.activity.StatusVideoPlayer;
  */
 public final class ProgressUpdater implements Runnable {
     public final StatusVideoPlayer activity;
-    public final y7.c_2 downloaded;
+    public final Ref.IntRef downloaded;
     public final int total;
     public final int type;
 
-    public ProgressUpdater(StatusVideoPlayer activity, y7.c_2 downloaded, int total, int type) {
+    public ProgressUpdater(StatusVideoPlayer activity, Ref.IntRef downloaded, int total, int type) {
         this.activity = activity;
         this.downloaded = downloaded;
         this.total = total;
@@ -21,6 +22,6 @@ public final class ProgressUpdater implements Runnable {
 
     @Override
     public final void run() {
-        activity.updateProgress((int) (downloaded.a * 100L / total));
+        activity.updateProgress((int) (downloaded.element * 100L / total));
     }
 }

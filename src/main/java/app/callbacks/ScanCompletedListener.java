@@ -6,6 +6,7 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 
 import com.callavan.friendshipvideostatus.activity.StatusVideoPlayer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when the scan after a delete finishes, possibly off the main thread. It dismisses the
@@ -18,7 +19,7 @@ public final class ScanCompletedListener implements MediaScannerConnection.OnSca
     public final void onScanCompleted(String path, Uri uri) {
         DialogInterface dialogInterface = this.dialog;
         Activity activity = this.activity;
-        n6.e_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         dialogInterface.dismiss();
         activity.finish();
     }

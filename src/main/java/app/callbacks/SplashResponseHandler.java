@@ -21,6 +21,7 @@ import org.json.JSONObject;
 
 import app.model.VideoModel;
 import util.AppConfig;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles both splash responses: type 0 is the server configuration, any other type is the first
@@ -43,31 +44,31 @@ public final class SplashResponseHandler implements Response.Listener<String> {
             StatusSplashActivity statusSplashActivity = this.activity;
             String str = (String) obj;
             int marker = StatusSplashActivity.MARKER;
-            n6.e_2.e(statusSplashActivity, "this$0");
+            Intrinsics.checkNotNullParameter(statusSplashActivity, "this$0");
             ArrayList arrayList = new ArrayList();
             try {
                 JSONObject jSONObject = new JSONObject(str);
                 // getString throws for a missing key. The catch below only logs, so the splash
                 // never moves on.
                 String success = jSONObject.getString("success");
-                n6.e_2.d(success, "obj.getString(\"success\")");
+                Intrinsics.checkNotNullExpressionValue(success, "obj.getString(\"success\")");
                 // Any value other than "1" skips everything silently: no list is stored and no
                 // navigation happens.
-                if (n6.e_2.a(success, "1")) {
+                if (Intrinsics.areEqual(success, "1")) {
                     JSONArray videoArray = jSONObject.getJSONArray("video");
                     String page = jSONObject.getString("page");
                     int length = videoArray.length();
                     for (int i = 0; i < length; i++) {
                         JSONObject videoObject = videoArray.getJSONObject(i);
-                        n6.e_2.d(videoObject, "videoArray.getJSONObject(i)");
+                        Intrinsics.checkNotNullExpressionValue(videoObject, "videoArray.getJSONObject(i)");
                         String category = videoObject.getString("video_category");
                         String subcategory = videoObject.getString("video_subcategory");
                         String title = videoObject.getString("video_title");
                         AppConfig appConfig = AppConfig.Companion;
                         // Item URLs are built from the configured base URLs and the item's "video"
                         // and "image" fields, so those bases must already be set.
-                        String videoUrl = n6.e_2.k(AppConfig.instance.baseVideoUrl, videoObject.getString("video"));
-                        String thumbUrl = n6.e_2.k(AppConfig.instance.baseThumbUrl, videoObject.getString("image"));
+                        String videoUrl = Intrinsics.stringPlus(AppConfig.instance.baseVideoUrl, videoObject.getString("video"));
+                        String thumbUrl = Intrinsics.stringPlus(AppConfig.instance.baseThumbUrl, videoObject.getString("image"));
                         String views = videoObject.getString("view");
                         String downloads = videoObject.getString("download");
                         String catId = videoObject.getString("cat_id");
@@ -86,7 +87,7 @@ public final class SplashResponseHandler implements Response.Listener<String> {
                     // When an update is flagged, only the update dialog is shown. The subcategory
                     // request and the move to the main screen are skipped here.
                     if (AppConfig.instance.isUpdate) {
-                        n6.e_2.d(str, "it");
+                        Intrinsics.checkNotNullExpressionValue(str, "it");
                         statusSplashActivity.handleResponse(statusSplashActivity.responseJson);
                         return;
                     }
@@ -94,7 +95,7 @@ public final class SplashResponseHandler implements Response.Listener<String> {
                     if (catName != null) {
                         SubcategoryResponseHandler listener = SubcategoryResponseHandler.adFactory;
                         DecoderFilter errorListener = DecoderFilter.defaultFilter;
-                        StringRequest request = new StringRequest(0, n6.e_2.k(AppConfig.instance.friendshipStatusBaseUrl, catName), listener, errorListener);
+                        StringRequest request = new StringRequest(0, Intrinsics.stringPlus(AppConfig.instance.friendshipStatusBaseUrl, catName), listener, errorListener);
                         Volley.newRequestQueue(statusSplashActivity).add(request);
                         // The main screen opens 2000 ms later whether or not the subcategory
                         // response has arrived, so cfg.subcategory may still be unset at that
@@ -104,18 +105,18 @@ public final class SplashResponseHandler implements Response.Listener<String> {
                     }
                     // Reached only if the configuration response never set friendshipCatName. This
                     // path never returns.
-                    n6.e_2.l("friendshipCatName");
+                    Intrinsics.throwUninitializedPropertyAccessException("friendshipCatName");
                     throw null;
                 }
             } catch (Exception e) {
-                Log.e("zzzz", n6.e_2.k("loadVideoList: ", e));
+                Log.e("zzzz", Intrinsics.stringPlus("loadVideoList: ", e));
             }
         } else {
             // Server configuration response
             StatusSplashActivity statusSplashActivity = this.activity;
             String str = (String) obj;
             int marker = StatusSplashActivity.MARKER;
-            n6.e_2.e(statusSplashActivity, "this$0");
+            Intrinsics.checkNotNullParameter(statusSplashActivity, "this$0");
             try {
                 JSONObject responseObject = new JSONObject(str);
                 statusSplashActivity.responseJson = str;
@@ -123,37 +124,37 @@ public final class SplashResponseHandler implements Response.Listener<String> {
                 AppConfig appConfig = AppConfig.Companion;
                 AppConfig cfg = AppConfig.instance;
                 String applovinBanner = adDataObject.getString("applovin_banner");
-                n6.e_2.d(applovinBanner, "adDataObject.getString(\"applovin_banner\")");
+                Intrinsics.checkNotNullExpressionValue(applovinBanner, "adDataObject.getString(\"applovin_banner\")");
                 Objects.requireNonNull(cfg);
                 cfg.applovinBanner = applovinBanner;
                 AppConfig cfg2 = AppConfig.instance;
                 String applovinFull = adDataObject.getString("applovin_full");
-                n6.e_2.d(applovinFull, "adDataObject.getString(\"applovin_full\")");
+                Intrinsics.checkNotNullExpressionValue(applovinFull, "adDataObject.getString(\"applovin_full\")");
                 Objects.requireNonNull(cfg2);
                 cfg2.applovinFull = applovinFull;
                 AppConfig cfg3 = AppConfig.instance;
                 String applovinNative = adDataObject.getString("applovin_native");
-                n6.e_2.d(applovinNative, "adDataObject.getString(\"applovin_native\")");
+                Intrinsics.checkNotNullExpressionValue(applovinNative, "adDataObject.getString(\"applovin_native\")");
                 Objects.requireNonNull(cfg3);
                 cfg3.applovinNative = applovinNative;
                 AppConfig cfg4 = AppConfig.instance;
                 // unityAdId and startAppId are read but not stored, so a missing key still aborts
                 // the whole configuration.
-                n6.e_2.d(adDataObject.getString("unityAdId"), "adDataObject.getString(\"unityAdId\")");
+                Intrinsics.checkNotNullExpressionValue(adDataObject.getString("unityAdId"), "adDataObject.getString(\"unityAdId\")");
                 Objects.requireNonNull(cfg4);
                 AppConfig cfg5 = AppConfig.instance;
-                n6.e_2.d(adDataObject.getString("startAppId"), "adDataObject.getString(\"startAppId\")");
+                Intrinsics.checkNotNullExpressionValue(adDataObject.getString("startAppId"), "adDataObject.getString(\"startAppId\")");
                 Objects.requireNonNull(cfg5);
                 AppConfig cfg6 = AppConfig.instance;
                 String adCount = adDataObject.getString("adCount");
-                n6.e_2.d(adCount, "adDataObject.getString(\"adCount\")");
+                Intrinsics.checkNotNullExpressionValue(adCount, "adDataObject.getString(\"adCount\")");
                 // parseInt throws NumberFormatException for a non-numeric adCount such as "3a".
                 // The fields assigned above stay set, and everything after this line is skipped.
                 cfg6.interstitialInterval = Integer.parseInt(adCount);
                 AppConfig.instance.isUpdate = adDataObject.getBoolean("isUpdate");
                 AppConfig cfg7 = AppConfig.instance;
                 String qureka = adDataObject.getString("qureka");
-                n6.e_2.d(qureka, "adDataObject.getString(\"qureka\")");
+                Intrinsics.checkNotNullExpressionValue(qureka, "adDataObject.getString(\"qureka\")");
                 Objects.requireNonNull(cfg7);
                 cfg7.qureka = qureka;
                 // The four video_status values are read before any of them is stored. A missing
@@ -163,35 +164,35 @@ public final class SplashResponseHandler implements Response.Listener<String> {
                 String baseVideoUrl = responseObject.getJSONObject("video_status").getString("baseVideoUrl");
                 String baseThumbUrl = responseObject.getJSONObject("video_status").getString("baseThumbUrl");
                 String friendshipCatName = responseObject.getJSONObject("video_status").getString("friendshipCatName");
-                n6.e_2.d(friendshipCatName, "responseObject.getJSONOb\u2026ring(\"friendshipCatName\")");
+                Intrinsics.checkNotNullExpressionValue(friendshipCatName, "responseObject.getJSONOb\u2026ring(\"friendshipCatName\")");
                 statusSplashActivity.friendshipCatName = friendshipCatName;
                 String viewCount = responseObject.getJSONObject("video_status").getString("viewCount");
                 String download = responseObject.getJSONObject("video_status").getString("download");
                 AppConfig cfg8 = AppConfig.instance;
-                n6.e_2.d(friendshipStatusBaseurl, "friendshipStatusBaseurl");
+                Intrinsics.checkNotNullExpressionValue(friendshipStatusBaseurl, "friendshipStatusBaseurl");
                 Objects.requireNonNull(cfg8);
                 cfg8.friendshipStatusBaseUrl = friendshipStatusBaseurl;
                 AppConfig cfg9 = AppConfig.instance;
-                n6.e_2.d(baseVideoUrl, "baseVideoUrl");
+                Intrinsics.checkNotNullExpressionValue(baseVideoUrl, "baseVideoUrl");
                 Objects.requireNonNull(cfg9);
                 cfg9.baseVideoUrl = baseVideoUrl;
                 AppConfig cfg10 = AppConfig.instance;
-                n6.e_2.d(baseThumbUrl, "baseThumbUrl");
+                Intrinsics.checkNotNullExpressionValue(baseThumbUrl, "baseThumbUrl");
                 Objects.requireNonNull(cfg10);
                 cfg10.baseThumbUrl = baseThumbUrl;
                 AppConfig cfg11 = AppConfig.instance;
-                n6.e_2.d(viewCount, "viewCount");
+                Intrinsics.checkNotNullExpressionValue(viewCount, "viewCount");
                 Objects.requireNonNull(cfg11);
                 cfg11.viewCount = viewCount;
                 AppConfig cfg12 = AppConfig.instance;
-                n6.e_2.d(download, "download");
+                Intrinsics.checkNotNullExpressionValue(download, "download");
                 Objects.requireNonNull(cfg12);
                 cfg12.download = download;
                 // The list request starts only after every field above is assigned; any earlier
                 // failure skips it. It runs on a separate thread.
                 new Thread(new SplashRunnable(statusSplashActivity, 0)).start();
             } catch (Exception e) {
-                Log.e("zzzz", n6.e_2.k("getServerData: ", e.getMessage()));
+                Log.e("zzzz", Intrinsics.stringPlus("getServerData: ", e.getMessage()));
             }
         }
     }

@@ -10,6 +10,8 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
 import util.AppConfig;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Action 0 requests the first list page; any other value opens the main screen. Action 0 is run on
@@ -30,18 +32,18 @@ public final class SplashRunnable implements Runnable {
             // Moves on to the main screen
             Activity splashActivity = this.activity;
             int marker = StatusSplashActivity.MARKER;
-            n6.e_2.e(splashActivity, "this$0");
+            Intrinsics.checkNotNullParameter(splashActivity, "this$0");
             // The splash activity is not finished here, so it stays on the back stack.
             splashActivity.startActivity(new Intent(splashActivity, StatusMainActivity.class));
         } else {
             // Requests the first page of the video list
             StatusSplashActivity statusSplashActivity = this.activity;
             int marker = StatusSplashActivity.MARKER;
-            n6.e_2.e(statusSplashActivity, "this$0");
+            Intrinsics.checkNotNullParameter(statusSplashActivity, "this$0");
             AppConfig appConfig = AppConfig.Companion;
             // The page number is fixed at 1, and the base URL comes from the configuration
             // response.
-            String url = e8.d_2.t(n6.e_2.k(AppConfig.instance.friendshipStatusBaseUrl, "pageno=1"), " ", "%20", false, 4);
+            String url = StringsKt.replace(Intrinsics.stringPlus(AppConfig.instance.friendshipStatusBaseUrl, "pageno=1"), " ", "%20", false);
             StringRequest request = new StringRequest(0, url, new SplashResponseHandler(statusSplashActivity, 1), VideoListExtractorFactory.defaultFactory);
             // The queue is obtained through the application context rather than the activity.
             Volley.newRequestQueue(statusSplashActivity.getApplication()).add(request);

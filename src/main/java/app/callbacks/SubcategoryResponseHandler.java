@@ -13,6 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import util.AppConfig;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor ignores its argument, so all four instances behave the same. d() always returns
@@ -42,11 +43,11 @@ public final class SubcategoryResponseHandler implements Response.Listener<Strin
             // Only the first entry is read. An empty array throws, the catch logs it, and
             // subcategory keeps its previous value.
             String string = jSONArray.getJSONObject(0).getString("subcategory");
-            n6.e_2.d(string, "videoObject.getJSONObjec\u2026.getString(\"subcategory\")");
+            Intrinsics.checkNotNullExpressionValue(string, "videoObject.getJSONObjec\u2026.getString(\"subcategory\")");
             Objects.requireNonNull(cfg);
             cfg.subcategory = string;
         } catch (Exception e) {
-            Log.e("zzzz", n6.e_2.k("getServerData: ", e.getMessage()));
+            Log.e("zzzz", Intrinsics.stringPlus("getServerData: ", e.getMessage()));
         }
     }
 

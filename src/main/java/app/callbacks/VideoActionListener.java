@@ -16,6 +16,7 @@ import java.io.File;
 
 import app.model.VideoModel;
 import app.player.helper.VideoAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes adapter button clicks to the activity. Download, WhatsApp and share follow one flow,
@@ -28,13 +29,13 @@ public final class VideoActionListener implements VideoAdapter.ActionListener {
     public void onFavoriteClick(View view, int position, VideoModel model, Boolean isFav) {
         int deleted = 0;
         int inserted = 0;
-        n6.e_2.c(isFav);
+        Intrinsics.checkNotNull(isFav);
         if (isFav) {
             StatusVideoPlayer statusVideoPlayer = this.activity;
             SQLiteOpenHelper sQLiteOpenHelper = statusVideoPlayer.dbHelper;
             // A missing dbHelper ends the click with an exception.
             if (sQLiteOpenHelper == null) {
-                n6.e_2.l("dbHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
                 throw null;
             }
             SQLiteDatabase writableDatabase = sQLiteOpenHelper.getWritableDatabase();
@@ -56,7 +57,7 @@ public final class VideoActionListener implements VideoAdapter.ActionListener {
             StatusVideoPlayer statusVideoPlayer2 = this.activity;
             SQLiteOpenHelper sQLiteOpenHelper2 = statusVideoPlayer2.dbHelper;
             if (sQLiteOpenHelper2 == null) {
-                n6.e_2.l("dbHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
                 throw null;
             }
             SQLiteDatabase writableDatabase2 = sQLiteOpenHelper2.getWritableDatabase();
@@ -96,8 +97,8 @@ public final class VideoActionListener implements VideoAdapter.ActionListener {
         VideoModel pendingItem = statusVideoPlayer.pendingItem;
         if (pendingItem != null) {
             String videoId = model.videoId;
-            n6.e_2.c(pendingItem);
-            if (n6.e_2.a(videoId, pendingItem.videoId)) {
+            Intrinsics.checkNotNull(pendingItem);
+            if (Intrinsics.areEqual(videoId, pendingItem.videoId)) {
                 StatusVideoPlayer statusVideoPlayer2 = this.activity;
                 statusVideoPlayer2.downloadType = 2;
                 statusVideoPlayer2.downloadVideo();
@@ -132,8 +133,8 @@ public final class VideoActionListener implements VideoAdapter.ActionListener {
         VideoModel pendingItem = statusVideoPlayer.pendingItem;
         if (pendingItem != null) {
             String videoId = model.videoId;
-            n6.e_2.c(pendingItem);
-            if (n6.e_2.a(videoId, pendingItem.videoId)) {
+            Intrinsics.checkNotNull(pendingItem);
+            if (Intrinsics.areEqual(videoId, pendingItem.videoId)) {
                 StatusVideoPlayer statusVideoPlayer2 = this.activity;
                 statusVideoPlayer2.downloadType = 1;
                 statusVideoPlayer2.downloadVideo();
@@ -166,8 +167,8 @@ public final class VideoActionListener implements VideoAdapter.ActionListener {
         VideoModel pendingItem = statusVideoPlayer.pendingItem;
         if (pendingItem != null) {
             String videoId = model.videoId;
-            n6.e_2.c(pendingItem);
-            if (n6.e_2.a(videoId, pendingItem.videoId)) {
+            Intrinsics.checkNotNull(pendingItem);
+            if (Intrinsics.areEqual(videoId, pendingItem.videoId)) {
                 StatusVideoPlayer statusVideoPlayer2 = this.activity;
                 statusVideoPlayer2.downloadType = 3;
                 statusVideoPlayer2.downloadVideo();
@@ -188,7 +189,7 @@ public final class VideoActionListener implements VideoAdapter.ActionListener {
     @Override
     public void onDeleteClick(View view, int position, VideoModel model) {
         String path = model.videoFileName;
-        n6.e_2.c(path);
+        Intrinsics.checkNotNull(path);
         File file = new File(path);
         StatusVideoPlayer statusVideoPlayer = this.activity;
         AlertDialog.Builder builder = new AlertDialog.Builder(statusVideoPlayer);
@@ -200,7 +201,7 @@ public final class VideoActionListener implements VideoAdapter.ActionListener {
         DismissListener dismissListener = DismissListener.instance;
         builder.setNegativeButton("Cancle", dismissListener);
         Dialog dialog = builder.create();
-        n6.e_2.d(dialog, "builder.create()");
+        Intrinsics.checkNotNullExpressionValue(dialog, "builder.create()");
         dialog.show();
     }
 

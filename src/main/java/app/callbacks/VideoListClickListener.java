@@ -7,6 +7,7 @@ import com.callavan.friendshipvideostatus.activity.StatusVideoListActivity;
 
 import util.AppConfig;
 import util.LinkOpener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the video list screen. The action value picks the behaviour, so one class
@@ -28,7 +29,7 @@ public final class VideoListClickListener implements View.OnClickListener {
                 // Back button
                 StatusVideoListActivity statusVideoListActivity = this.activity;
                 int marker = StatusVideoListActivity.MARKER;
-                n6.e_2.e(statusVideoListActivity, "this$0");
+                Intrinsics.checkNotNullParameter(statusVideoListActivity, "this$0");
                 statusVideoListActivity.finish();
                 return;
             }
@@ -36,7 +37,7 @@ public final class VideoListClickListener implements View.OnClickListener {
                 // Opens the promo link
                 StatusVideoListActivity statusVideoListActivity = this.activity;
                 int marker = StatusVideoListActivity.MARKER;
-                n6.e_2.e(statusVideoListActivity, "this$0");
+                Intrinsics.checkNotNullParameter(statusVideoListActivity, "this$0");
                 AppConfig appConfig = AppConfig.Companion;
                 LinkOpener.open(statusVideoListActivity, AppConfig.instance.qureka);
                 return;
@@ -46,9 +47,9 @@ public final class VideoListClickListener implements View.OnClickListener {
                 // Hides the promo layout
                 StatusVideoListActivity statusVideoListActivity = this.activity;
                 int marker = StatusVideoListActivity.MARKER;
-                n6.e_2.e(statusVideoListActivity, "this$0");
+                Intrinsics.checkNotNullParameter(statusVideoListActivity, "this$0");
                 RelativeLayout relativeLayout = statusVideoListActivity.promoLayout;
-                n6.e_2.c(relativeLayout);
+                Intrinsics.checkNotNull(relativeLayout);
                 // 8 is View.GONE, so the layout also gives up its space, unlike INVISIBLE.
                 // onPromoClosed runs only after the layout is hidden.
                 relativeLayout.setVisibility(8);

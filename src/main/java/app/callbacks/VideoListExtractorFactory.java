@@ -9,6 +9,7 @@ import com.callavan.friendshipvideostatus.activity.StatusSplashActivity;
 
 import java.util.Collections;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoListExtractorFactory implements Response.ErrorListener, w3.n_2 {
     public static final VideoListExtractorFactory defaultFactory = new VideoListExtractorFactory(0);
@@ -22,7 +23,7 @@ public final class VideoListExtractorFactory implements Response.ErrorListener, 
     @Override
     public void onErrorResponse(VolleyError error) {
         int marker = StatusSplashActivity.MARKER;
-        Log.e("zzzz", n6.e_2.k("loadVideoList: ", error));
+        Log.e("zzzz", Intrinsics.stringPlus("loadVideoList: ", error));
     }
 
     @Override

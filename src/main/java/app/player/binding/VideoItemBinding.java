@@ -39,7 +39,7 @@ import m5.t_2;
 
 import n5.d0_2;
 
-import n6.e_2;
+import com.google.android.exoplayer2.source.CompositeSequenceableLoaderFactory;
 
 import q3.h1_2;
 import q3.k0_2;
@@ -252,7 +252,7 @@ public class VideoItemBinding extends DataBindingBase {
                 }
                 m5.j_2.a_2 manifestDataFactory = factory.b;
                 com.google.android.exoplayer2.source.dash.a_2.a_3 chunkSourceFactory = factory.a;
-                e_2 loaderFactory = factory.d;
+                CompositeSequenceableLoaderFactory loaderFactory = factory.d;
                 j_2 drmManager = ((v3.c_2) factory.c).b(mediaItem);
                 c0_2 loadErrorPolicy = factory.e;
                 long fallbackOffset = factory.g;
@@ -285,7 +285,7 @@ public class VideoItemBinding extends DataBindingBase {
                 }
                 m5.j_2.a_2 manifestDataFactory = factory.b;
                 com.google.android.exoplayer2.source.smoothstreaming.b_2.a_2 chunkSourceFactory = factory.a;
-                e_2 loaderFactory = factory.c;
+                CompositeSequenceableLoaderFactory loaderFactory = factory.c;
                 j_2 drmManager = ((v3.c_2) factory.d).b(mediaItem);
                 c0_2 loadErrorPolicy = factory.e;
                 long presentationDelay = factory.f;
@@ -315,7 +315,7 @@ public class VideoItemBinding extends DataBindingBase {
                 }
                 x4.e_2 hlsDataFactory = factory.a;
                 f_2 extractorFactory = factory.b;
-                e_2 loaderFactory = factory.e;
+                CompositeSequenceableLoaderFactory loaderFactory = factory.e;
                 j_2 drmManager = ((v3.c_2) factory.f).b(mediaItem);
                 c0_2 loadErrorPolicy = factory.g;
                 i_2.a_2 trackerFactory = factory.d;

@@ -6,6 +6,7 @@ import java.util.Map;
 import m5.r_2;
 
 import q3.h1_2;
+import kotlin.Pair;
 
 /**
  * MediaRegistry holds the media objects shared with other classes.
@@ -16,7 +17,7 @@ public final class MediaRegistry {
     public static final MediaAccessor accessor = null;
 
     /** The media cache. */
-    public static q7.a_2<Integer, ? extends h1_2> mediaCache;
+    public static Pair<Integer, ? extends h1_2> mediaCache;
 
     /** The media source. */
     public static r_2 mediaSource;
@@ -33,15 +34,15 @@ public final class MediaRegistry {
          * Pauses the cached player, if there is one.
          */
         public static final void pausePlayer() {
-            // Nothing is paused when mediaCache is null; otherwise its b value is cast to h1_2 and
+            // Nothing is paused when mediaCache is null; otherwise the player in it is cast to h1_2 and
             // d(false) is called on it.
             h1_2 videoPlayer = null;
             if (MediaRegistry.mediaCache != null) {
-                q7.a_2 cachedEntry = MediaRegistry.mediaCache;
+                Pair cachedEntry = MediaRegistry.mediaCache;
                 if (cachedEntry == null) {
                     videoPlayer = null;
                 } else {
-                    videoPlayer = (h1_2) cachedEntry.b;
+                    videoPlayer = (h1_2) cachedEntry.getSecond();
                 }
             }
             if (videoPlayer != null) {

@@ -435,7 +435,7 @@ class StatusVideoPlayer : AppCompatActivity() {
         if (releaseOnResume){
             val activeKey = MediaRegistry.mediaCache
             activeKey?.let {
-                val activeVideo = it.b
+                val activeVideo = it.second
                 activeVideo?.d(true)
             }
         }
