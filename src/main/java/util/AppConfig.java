@@ -3,8 +3,7 @@ package util;
 import java.util.ArrayList;
 import java.util.List;
 
-import androidx.fragment.app.g0_2;
-
+import app.model.VideoListPage;
 import app.model.VideoModel;
 
 /**
@@ -31,7 +30,7 @@ public final class AppConfig {
     public String download = "";
     /** The category name shown as the home screen's title. */
     public String subcategory = "";
-    public g0_2 statusData = new g0_2("", "", null);
+    public VideoListPage statusData = new VideoListPage("", "", null);
     public List<VideoModel> favourites = new ArrayList<>();
     public List<VideoModel> downloadItems = new ArrayList<>();
 }

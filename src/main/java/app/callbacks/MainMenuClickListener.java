@@ -16,6 +16,7 @@ import com.callavan.friendshipvideostatus.activity.StatusMainActivity;
 
 import util.AppConfig;
 import util.LinkOpener;
+import util.NetworkCheck;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -134,7 +135,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     drawerLayout.closeDrawer(8388611);
                     // When this check fails, the drawer is already closed and only a short toast
                     // is shown. Duration 0 is LENGTH_SHORT. The store is not opened.
-                    if (!android.support.v4.media.a_2.a(statusMainActivity)) {
+                    if (!NetworkCheck.isConnected(statusMainActivity)) {
                         Toast.makeText(statusMainActivity, "No Internet Connection", 0).show();
                         return;
                     }

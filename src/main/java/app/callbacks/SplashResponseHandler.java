@@ -4,8 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import androidx.fragment.app.g0_2;
-
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -19,6 +17,7 @@ import java.util.Objects;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import app.model.VideoListPage;
 import app.model.VideoModel;
 import util.AppConfig;
 import kotlin.jvm.internal.Intrinsics;
@@ -79,7 +78,7 @@ public final class SplashResponseHandler implements Response.Listener<String> {
                     // The order is randomised on every load, so list positions do not follow
                     // server order.
                     Collections.shuffle(arrayList);
-                    g0_2 result = new g0_2(success, page, arrayList);
+                    VideoListPage result = new VideoListPage(success, page, arrayList);
                     AppConfig appConfig2 = AppConfig.Companion;
                     AppConfig cfg = AppConfig.instance;
                     Objects.requireNonNull(cfg);

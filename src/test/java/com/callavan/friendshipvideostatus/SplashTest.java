@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.callavan.friendshipvideostatus.activity.StatusMainActivity;
 import com.callavan.friendshipvideostatus.activity.StatusSplashActivity;
 
+import app.model.VideoListPage;
 import app.model.VideoModel;
 import java.util.ArrayList;
 import util.AppConfig;
@@ -35,7 +36,7 @@ public class SplashTest {
         AppFlow.server();
         AppFlow.config();
         AppConfig.instance.subcategory = "";
-        AppConfig.instance.statusData = new androidx.fragment.app.g0_2("", "", new ArrayList<>());
+        AppConfig.instance.statusData = new VideoListPage("", "", new ArrayList<>());
     }
 
     @After

@@ -22,7 +22,6 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.g1_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -36,6 +35,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
 import app.callbacks.DialogClickListener;
+import app.callbacks.DrawerSyncRunnable;
 import app.callbacks.MainMenuClickListener;
 import app.player.helper.MainListAdapter;
 import app.player.helper.SecondaryListAdapter;
@@ -307,7 +307,7 @@ public final class StatusMainActivity extends AppCompatActivity implements Secon
         menuIcon.setOnClickListener(new MainMenuClickListener(StatusMainActivity.this, 0));
         drawerLayout.addDrawerListener(drawerToggle);
         // The runnable is posted to the message queue, so it runs after onCreate returns.
-        drawerLayout.post(new g1_2(this));
+        drawerLayout.post(new DrawerSyncRunnable(this));
 
         BannerAdLoader banner = new BannerAdLoader();
         RelativeLayout bannerAdContainer = findViewById(R.id.bannerAdContainer);

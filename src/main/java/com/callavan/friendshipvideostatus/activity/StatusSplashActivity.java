@@ -25,6 +25,7 @@ import app.callbacks.ExtractorCallbacks;
 import app.callbacks.SplashResponseHandler;
 
 import app.player.helper.UpdateClickListener;
+import util.NetworkCheck;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -98,7 +99,7 @@ public final class StatusSplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
 
         // When this check fails, a non-cancelable dialog is shown and the request is never sent.
-        if (!(android.support.v4.media.a_2.a(this))) {
+        if (!(NetworkCheck.isConnected(this))) {
 
             AlertDialog.Builder builder = new AlertDialog.Builder(StatusSplashActivity.this);
             builder.setCancelable(false);

@@ -1,14 +1,14 @@
-package androidx.appcompat.widget;
+package app.callbacks;
 
 import com.callavan.friendshipvideostatus.activity.StatusMainActivity;
 
 /**
  * Posted from onCreate, so the drawer toggle syncs with the drawer once the layout is restored.
  */
-public final class g1_2 implements Runnable {
+public final class DrawerSyncRunnable implements Runnable {
     public final StatusMainActivity activity;
 
-    public g1_2(StatusMainActivity activity) {
+    public DrawerSyncRunnable(StatusMainActivity activity) {
         this.activity = activity;
     }
 

@@ -1,4 +1,4 @@
-package android.support.v4.media;
+package util;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -7,8 +7,8 @@ import android.net.NetworkInfo;
 /**
  * Connection check used before any request.
  */
-public final class a_2 {
-    public static boolean a(Context context) {
+public final class NetworkCheck {
+    public static boolean isConnected(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
