@@ -7,12 +7,10 @@ import app.model.VideoListPage;
 import app.model.VideoModel;
 
 /**
- * Values from the server configuration and the lists shared between screens. Companion and
- * instance are the same object.
+ * Values from the server configuration and the lists shared between screens, in one instance.
  */
 public final class AppConfig {
-    public static final AppConfig Companion = new AppConfig();
-    public static final AppConfig instance = Companion;
+    public static final AppConfig instance = new AppConfig();
 
     public String applovinBanner = "";
     public String applovinFull = "";

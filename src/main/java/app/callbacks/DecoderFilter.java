@@ -4,7 +4,6 @@ import android.util.Log;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.callavan.friendshipvideostatus.activity.StatusSplashActivity;
 
 import java.util.regex.Pattern;
 
@@ -23,7 +22,6 @@ public final class DecoderFilter implements Response.ErrorListener, i4.p_2.g_2, 
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        int marker = StatusSplashActivity.MARKER;
         Log.e("zzzz", Intrinsics.stringPlus("getServerData: ", error));
     }
 

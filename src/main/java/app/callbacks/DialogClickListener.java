@@ -36,7 +36,6 @@ public final class DialogClickListener implements View.OnClickListener {
             // Closes the splash dialog and leaves the app
             AlertDialog dialog = this.alertDialog;
             StatusSplashActivity statusSplashActivity = (StatusSplashActivity) this.activity;
-            int marker = StatusSplashActivity.MARKER;
             Intrinsics.checkNotNullParameter(dialog, "$alertDialog");
             Intrinsics.checkNotNullParameter(statusSplashActivity, "this$0");
             dialog.dismiss();
@@ -46,7 +45,6 @@ public final class DialogClickListener implements View.OnClickListener {
             // Remembers that the disclaimer was accepted
             StatusMainActivity statusMainActivity = (StatusMainActivity) this.activity;
             AlertDialog dialog = this.alertDialog;
-            int marker = StatusMainActivity.MARKER;
             Intrinsics.checkNotNullParameter(statusMainActivity, "this$0");
             Intrinsics.checkNotNullParameter(dialog, "$alertDialog");
             // Mode 0 is MODE_PRIVATE. apply writes to disk in the background, but the in-memory

@@ -4,7 +4,6 @@ import android.util.Log;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.callavan.friendshipvideostatus.activity.StatusSplashActivity;
 
 import s4.b0_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +20,6 @@ public final class ExtractorCallbacks implements Response.ErrorListener, o4.g_2.
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        int marker = StatusSplashActivity.MARKER;
         Log.e("zzzz", Intrinsics.stringPlus("getServerData: ", error));
     }
 

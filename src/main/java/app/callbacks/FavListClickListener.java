@@ -28,7 +28,6 @@ public final class FavListClickListener implements View.OnClickListener {
             case 0: {
                 // Back button
                 StatusFavListActivity statusFavListActivity = this.activity;
-                int marker = StatusFavListActivity.MARKER;
                 Intrinsics.checkNotNullParameter(statusFavListActivity, "this$0");
                 statusFavListActivity.finish();
                 return;
@@ -36,9 +35,7 @@ public final class FavListClickListener implements View.OnClickListener {
             case 1: {
                 // Opens the promo link
                 StatusFavListActivity statusFavListActivity = this.activity;
-                int marker = StatusFavListActivity.MARKER;
                 Intrinsics.checkNotNullParameter(statusFavListActivity, "this$0");
-                AppConfig appConfig = AppConfig.Companion;
                 LinkOpener.open(statusFavListActivity, AppConfig.instance.qureka);
                 return;
             }
@@ -46,7 +43,6 @@ public final class FavListClickListener implements View.OnClickListener {
             default: {
                 // Hides the promo layout
                 StatusFavListActivity statusFavListActivity = this.activity;
-                int marker = StatusFavListActivity.MARKER;
                 Intrinsics.checkNotNullParameter(statusFavListActivity, "this$0");
                 RelativeLayout relativeLayout = statusFavListActivity.promoLayout;
                 Intrinsics.checkNotNull(relativeLayout);

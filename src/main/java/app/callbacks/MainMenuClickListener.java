@@ -39,7 +39,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 0: {
                 // Opens the navigation drawer
                 StatusMainActivity statusMainActivity = this.activity;
-                int marker = StatusMainActivity.MARKER;
                 Intrinsics.checkNotNullParameter(statusMainActivity, "this$0");
                 DrawerLayout drawerLayout = statusMainActivity.drawerLayout;
                 if (drawerLayout != null) {
@@ -57,7 +56,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 1: {
                 // Rate button of the exit dialog
                 StatusMainActivity statusMainActivity = this.activity;
-                int marker = StatusMainActivity.MARKER;
                 Intrinsics.checkNotNullParameter(statusMainActivity, "this$0");
                 // The dialog is dismissed before the store is opened, so it is already gone when
                 // the user comes back.
@@ -75,7 +73,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 2: {
                 // Exit button of the exit dialog
                 StatusMainActivity statusMainActivity = this.activity;
-                int marker = StatusMainActivity.MARKER;
                 Intrinsics.checkNotNullParameter(statusMainActivity, "this$0");
                 AlertDialog dialog = statusMainActivity.exitDialog;
                 Intrinsics.checkNotNull(dialog);
@@ -86,7 +83,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             case 3: {
                 StatusMainActivity statusMainActivity = this.activity;
-                int marker = StatusMainActivity.MARKER;
                 Intrinsics.checkNotNullParameter(statusMainActivity, "this$0");
                 DrawerLayout drawerLayout = statusMainActivity.drawerLayout;
                 if (drawerLayout != null) {
@@ -102,7 +98,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             case 4: {
                 StatusMainActivity statusMainActivity = this.activity;
-                int marker = StatusMainActivity.MARKER;
                 Intrinsics.checkNotNullParameter(statusMainActivity, "this$0");
                 DrawerLayout drawerLayout = statusMainActivity.drawerLayout;
                 if (drawerLayout != null) {
@@ -115,7 +110,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             case 5: {
                 StatusMainActivity statusMainActivity = this.activity;
-                int marker = StatusMainActivity.MARKER;
                 Intrinsics.checkNotNullParameter(statusMainActivity, "this$0");
                 DrawerLayout drawerLayout = statusMainActivity.drawerLayout;
                 if (drawerLayout != null) {
@@ -128,7 +122,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             case 6: {
                 StatusMainActivity statusMainActivity = this.activity;
-                int marker = StatusMainActivity.MARKER;
                 Intrinsics.checkNotNullParameter(statusMainActivity, "this$0");
                 DrawerLayout drawerLayout = statusMainActivity.drawerLayout;
                 if (drawerLayout != null) {
@@ -154,7 +147,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             case 7: {
                 StatusMainActivity statusMainActivity = this.activity;
-                int marker = StatusMainActivity.MARKER;
                 Intrinsics.checkNotNullParameter(statusMainActivity, "this$0");
                 DrawerLayout drawerLayout = statusMainActivity.drawerLayout;
                 if (drawerLayout != null) {
@@ -173,7 +165,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             case 8: {
                 StatusMainActivity statusMainActivity = this.activity;
-                int marker = StatusMainActivity.MARKER;
                 Intrinsics.checkNotNullParameter(statusMainActivity, "this$0");
                 DrawerLayout drawerLayout = statusMainActivity.drawerLayout;
                 if (drawerLayout != null) {
@@ -195,9 +186,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             case 9: {
                 StatusMainActivity statusMainActivity = this.activity;
-                int marker = StatusMainActivity.MARKER;
                 Intrinsics.checkNotNullParameter(statusMainActivity, "this$0");
-                AppConfig appConfig = AppConfig.Companion;
                 // Actions 9 and 10 are identical. Both open AppConfig.instance.qureka, which is
                 // only set by the splash configuration response.
                 LinkOpener.open(statusMainActivity, AppConfig.instance.qureka);
@@ -205,16 +194,13 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             case 10: {
                 StatusMainActivity statusMainActivity = this.activity;
-                int marker = StatusMainActivity.MARKER;
                 Intrinsics.checkNotNullParameter(statusMainActivity, "this$0");
-                AppConfig appConfig = AppConfig.Companion;
                 LinkOpener.open(statusMainActivity, AppConfig.instance.qureka);
                 return;
             }
             // Reached for any action outside 0 to 10.
             default: {
                 StatusMainActivity statusMainActivity = this.activity;
-                int marker = StatusMainActivity.MARKER;
                 Intrinsics.checkNotNullParameter(statusMainActivity, "this$0");
                 RelativeLayout relativeLayout = statusMainActivity.interstitialLayout;
                 Intrinsics.checkNotNull(relativeLayout);

@@ -57,7 +57,6 @@ public final class PageVisibilityListener extends FirstVisibleItemListener {
             String videoId = adapter.items.get(position).videoId;
 
 
-            AppConfig appConfig = AppConfig.instance;
             String endpoint = Intrinsics.stringPlus(AppConfig.instance.viewCount, videoId);
 
             String url = StringsKt.replace(endpoint, " ", "%20", false);

@@ -12,7 +12,6 @@ import com.callavan.friendshipvideostatus.activity.StatusSplashActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -37,16 +36,14 @@ public final class SplashResponseHandler implements Response.Listener<String> {
     }
 
     @Override
-    public final void onResponse(String obj) {
+    public final void onResponse(String response) {
         if (this.type != 0) {
             // Video list response
             StatusSplashActivity statusSplashActivity = this.activity;
-            String str = (String) obj;
-            int marker = StatusSplashActivity.MARKER;
             Intrinsics.checkNotNullParameter(statusSplashActivity, "this$0");
             ArrayList arrayList = new ArrayList();
             try {
-                JSONObject jSONObject = new JSONObject(str);
+                JSONObject jSONObject = new JSONObject(response);
                 // getString throws for a missing key. The catch below only logs, so the splash
                 // never moves on.
                 String success = jSONObject.getString("success");
@@ -63,7 +60,6 @@ public final class SplashResponseHandler implements Response.Listener<String> {
                         String category = videoObject.getString("video_category");
                         String subcategory = videoObject.getString("video_subcategory");
                         String title = videoObject.getString("video_title");
-                        AppConfig appConfig = AppConfig.Companion;
                         // Item URLs are built from the configured base URLs and the item's "video"
                         // and "image" fields, so those bases must already be set.
                         String videoUrl = Intrinsics.stringPlus(AppConfig.instance.baseVideoUrl, videoObject.getString("video"));
@@ -79,14 +75,11 @@ public final class SplashResponseHandler implements Response.Listener<String> {
                     // server order.
                     Collections.shuffle(arrayList);
                     VideoListPage result = new VideoListPage(success, page, arrayList);
-                    AppConfig appConfig2 = AppConfig.Companion;
-                    AppConfig cfg = AppConfig.instance;
-                    Objects.requireNonNull(cfg);
-                    cfg.statusData = result;
+                    AppConfig.instance.statusData = result;
                     // When an update is flagged, only the update dialog is shown. The subcategory
                     // request and the move to the main screen are skipped here.
                     if (AppConfig.instance.isUpdate) {
-                        Intrinsics.checkNotNullExpressionValue(str, "it");
+                        Intrinsics.checkNotNullExpressionValue(response, "it");
                         statusSplashActivity.handleResponse(statusSplashActivity.responseJson);
                         return;
                     }
@@ -113,49 +106,34 @@ public final class SplashResponseHandler implements Response.Listener<String> {
         } else {
             // Server configuration response
             StatusSplashActivity statusSplashActivity = this.activity;
-            String str = (String) obj;
-            int marker = StatusSplashActivity.MARKER;
             Intrinsics.checkNotNullParameter(statusSplashActivity, "this$0");
             try {
-                JSONObject responseObject = new JSONObject(str);
-                statusSplashActivity.responseJson = str;
+                JSONObject responseObject = new JSONObject(response);
+                statusSplashActivity.responseJson = response;
                 JSONObject adDataObject = responseObject.getJSONObject("addata");
-                AppConfig appConfig = AppConfig.Companion;
                 AppConfig cfg = AppConfig.instance;
                 String applovinBanner = adDataObject.getString("applovin_banner");
                 Intrinsics.checkNotNullExpressionValue(applovinBanner, "adDataObject.getString(\"applovin_banner\")");
-                Objects.requireNonNull(cfg);
                 cfg.applovinBanner = applovinBanner;
-                AppConfig cfg2 = AppConfig.instance;
                 String applovinFull = adDataObject.getString("applovin_full");
                 Intrinsics.checkNotNullExpressionValue(applovinFull, "adDataObject.getString(\"applovin_full\")");
-                Objects.requireNonNull(cfg2);
-                cfg2.applovinFull = applovinFull;
-                AppConfig cfg3 = AppConfig.instance;
+                cfg.applovinFull = applovinFull;
                 String applovinNative = adDataObject.getString("applovin_native");
                 Intrinsics.checkNotNullExpressionValue(applovinNative, "adDataObject.getString(\"applovin_native\")");
-                Objects.requireNonNull(cfg3);
-                cfg3.applovinNative = applovinNative;
-                AppConfig cfg4 = AppConfig.instance;
+                cfg.applovinNative = applovinNative;
                 // unityAdId and startAppId are read but not stored, so a missing key still aborts
                 // the whole configuration.
                 Intrinsics.checkNotNullExpressionValue(adDataObject.getString("unityAdId"), "adDataObject.getString(\"unityAdId\")");
-                Objects.requireNonNull(cfg4);
-                AppConfig cfg5 = AppConfig.instance;
                 Intrinsics.checkNotNullExpressionValue(adDataObject.getString("startAppId"), "adDataObject.getString(\"startAppId\")");
-                Objects.requireNonNull(cfg5);
-                AppConfig cfg6 = AppConfig.instance;
                 String adCount = adDataObject.getString("adCount");
                 Intrinsics.checkNotNullExpressionValue(adCount, "adDataObject.getString(\"adCount\")");
                 // parseInt throws NumberFormatException for a non-numeric adCount such as "3a".
                 // The fields assigned above stay set, and everything after this line is skipped.
-                cfg6.interstitialInterval = Integer.parseInt(adCount);
+                cfg.interstitialInterval = Integer.parseInt(adCount);
                 AppConfig.instance.isUpdate = adDataObject.getBoolean("isUpdate");
-                AppConfig cfg7 = AppConfig.instance;
                 String qureka = adDataObject.getString("qureka");
                 Intrinsics.checkNotNullExpressionValue(qureka, "adDataObject.getString(\"qureka\")");
-                Objects.requireNonNull(cfg7);
-                cfg7.qureka = qureka;
+                cfg.qureka = qureka;
                 // The four video_status values are read before any of them is stored. A missing
                 // key leaves all five config fields below unchanged, though friendshipCatName may
                 // already be set on the activity.
@@ -167,26 +145,16 @@ public final class SplashResponseHandler implements Response.Listener<String> {
                 statusSplashActivity.friendshipCatName = friendshipCatName;
                 String viewCount = responseObject.getJSONObject("video_status").getString("viewCount");
                 String download = responseObject.getJSONObject("video_status").getString("download");
-                AppConfig cfg8 = AppConfig.instance;
                 Intrinsics.checkNotNullExpressionValue(friendshipStatusBaseurl, "friendshipStatusBaseurl");
-                Objects.requireNonNull(cfg8);
-                cfg8.friendshipStatusBaseUrl = friendshipStatusBaseurl;
-                AppConfig cfg9 = AppConfig.instance;
+                cfg.friendshipStatusBaseUrl = friendshipStatusBaseurl;
                 Intrinsics.checkNotNullExpressionValue(baseVideoUrl, "baseVideoUrl");
-                Objects.requireNonNull(cfg9);
-                cfg9.baseVideoUrl = baseVideoUrl;
-                AppConfig cfg10 = AppConfig.instance;
+                cfg.baseVideoUrl = baseVideoUrl;
                 Intrinsics.checkNotNullExpressionValue(baseThumbUrl, "baseThumbUrl");
-                Objects.requireNonNull(cfg10);
-                cfg10.baseThumbUrl = baseThumbUrl;
-                AppConfig cfg11 = AppConfig.instance;
+                cfg.baseThumbUrl = baseThumbUrl;
                 Intrinsics.checkNotNullExpressionValue(viewCount, "viewCount");
-                Objects.requireNonNull(cfg11);
-                cfg11.viewCount = viewCount;
-                AppConfig cfg12 = AppConfig.instance;
+                cfg.viewCount = viewCount;
                 Intrinsics.checkNotNullExpressionValue(download, "download");
-                Objects.requireNonNull(cfg12);
-                cfg12.download = download;
+                cfg.download = download;
                 // The list request starts only after every field above is assigned; any earlier
                 // failure skips it. It runs on a separate thread.
                 new Thread(new SplashRunnable(statusSplashActivity, 0)).start();

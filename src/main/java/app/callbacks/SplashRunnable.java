@@ -31,16 +31,13 @@ public final class SplashRunnable implements Runnable {
         if (this.action != 0) {
             // Moves on to the main screen
             Activity splashActivity = this.activity;
-            int marker = StatusSplashActivity.MARKER;
             Intrinsics.checkNotNullParameter(splashActivity, "this$0");
             // The splash activity is not finished here, so it stays on the back stack.
             splashActivity.startActivity(new Intent(splashActivity, StatusMainActivity.class));
         } else {
             // Requests the first page of the video list
             StatusSplashActivity statusSplashActivity = this.activity;
-            int marker = StatusSplashActivity.MARKER;
             Intrinsics.checkNotNullParameter(statusSplashActivity, "this$0");
-            AppConfig appConfig = AppConfig.Companion;
             // The page number is fixed at 1, and the base URL comes from the configuration
             // response.
             String url = StringsKt.replace(Intrinsics.stringPlus(AppConfig.instance.friendshipStatusBaseUrl, "pageno=1"), " ", "%20", false);

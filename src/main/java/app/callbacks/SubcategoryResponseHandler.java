@@ -4,10 +4,8 @@ import android.net.Uri;
 import android.util.Log;
 
 import com.android.volley.Response;
-import com.callavan.friendshipvideostatus.activity.StatusSplashActivity;
 
 import java.util.Map;
-import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -33,19 +31,14 @@ public final class SubcategoryResponseHandler implements Response.Listener<Strin
     }
 
     @Override
-    public void onResponse(String obj) {
-        String str = (String) obj;
-        int marker = StatusSplashActivity.MARKER;
+    public void onResponse(String response) {
         try {
-            JSONArray jSONArray = new JSONObject(str).getJSONArray("video");
-            AppConfig appConfig = AppConfig.Companion;
-            AppConfig cfg = AppConfig.instance;
+            JSONArray jSONArray = new JSONObject(response).getJSONArray("video");
             // Only the first entry is read. An empty array throws, the catch logs it, and
             // subcategory keeps its previous value.
-            String string = jSONArray.getJSONObject(0).getString("subcategory");
-            Intrinsics.checkNotNullExpressionValue(string, "videoObject.getJSONObjec\u2026.getString(\"subcategory\")");
-            Objects.requireNonNull(cfg);
-            cfg.subcategory = string;
+            String subcategory = jSONArray.getJSONObject(0).getString("subcategory");
+            Intrinsics.checkNotNullExpressionValue(subcategory, "videoObject.getJSONObjec\u2026.getString(\"subcategory\")");
+            AppConfig.instance.subcategory = subcategory;
         } catch (Exception e) {
             Log.e("zzzz", Intrinsics.stringPlus("getServerData: ", e.getMessage()));
         }

@@ -28,7 +28,6 @@ public final class VideoListClickListener implements View.OnClickListener {
             case 0: {
                 // Back button
                 StatusVideoListActivity statusVideoListActivity = this.activity;
-                int marker = StatusVideoListActivity.MARKER;
                 Intrinsics.checkNotNullParameter(statusVideoListActivity, "this$0");
                 statusVideoListActivity.finish();
                 return;
@@ -36,9 +35,7 @@ public final class VideoListClickListener implements View.OnClickListener {
             case 1: {
                 // Opens the promo link
                 StatusVideoListActivity statusVideoListActivity = this.activity;
-                int marker = StatusVideoListActivity.MARKER;
                 Intrinsics.checkNotNullParameter(statusVideoListActivity, "this$0");
-                AppConfig appConfig = AppConfig.Companion;
                 LinkOpener.open(statusVideoListActivity, AppConfig.instance.qureka);
                 return;
             }
@@ -46,7 +43,6 @@ public final class VideoListClickListener implements View.OnClickListener {
             default: {
                 // Hides the promo layout
                 StatusVideoListActivity statusVideoListActivity = this.activity;
-                int marker = StatusVideoListActivity.MARKER;
                 Intrinsics.checkNotNullParameter(statusVideoListActivity, "this$0");
                 RelativeLayout relativeLayout = statusVideoListActivity.promoLayout;
                 Intrinsics.checkNotNull(relativeLayout);

@@ -5,7 +5,6 @@ import android.util.Log;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.callavan.friendshipvideostatus.activity.StatusSplashActivity;
 
 import java.util.Collections;
 import java.util.Map;
@@ -22,7 +21,6 @@ public final class VideoListExtractorFactory implements Response.ErrorListener, 
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        int marker = StatusSplashActivity.MARKER;
         Log.e("zzzz", Intrinsics.stringPlus("loadVideoList: ", error));
     }
 

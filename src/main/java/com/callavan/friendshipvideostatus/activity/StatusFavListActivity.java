@@ -31,7 +31,6 @@ import java.util.Random;
  * resume. A tap goes through the interstitial gate, then opens the player at that position.
  */
 public final class StatusFavListActivity extends AppCompatActivity implements VideoListAdapter.VideoItemListener {
-    public static final int MARKER = 0;
     public RelativeLayout promoLayout;
     public ImageView ivImageContainer, ivClose;
     public int adCount;

@@ -61,7 +61,6 @@ public final class StatusMainActivity extends AppCompatActivity implements Secon
     public DrawerLayout drawerLayout;
     public AlertDialog exitDialog;
     public static final int DEFAULT_INDEX = 0;
-    public static final int MARKER = 0;
     public File downloadDir;
     /**
      * Set once storage has been asked for. The request pauses and resumes this screen, so asking

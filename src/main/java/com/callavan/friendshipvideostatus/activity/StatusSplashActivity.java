@@ -40,7 +40,6 @@ import java.util.Objects;
 public final class StatusSplashActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
-    public static final int MARKER = 0;
     public String friendshipCatName;
     public String responseJson;
 

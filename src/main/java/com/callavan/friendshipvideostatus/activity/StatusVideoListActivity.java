@@ -25,7 +25,6 @@ import java.util.Random;
  * home screen, then opens the player at that position.
  */
 public final class StatusVideoListActivity extends AppCompatActivity implements VideoListAdapter.VideoItemListener {
-    public static final int MARKER = 0;
     public RelativeLayout promoLayout;
     public ImageView ivImageContainer, ivClose;
     /**
