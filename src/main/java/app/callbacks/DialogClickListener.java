@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -47,9 +48,9 @@ public final class DialogClickListener implements View.OnClickListener {
             AlertDialog dialog = this.alertDialog;
             Intrinsics.checkNotNullParameter(statusMainActivity, "this$0");
             Intrinsics.checkNotNullParameter(dialog, "$alertDialog");
-            // Mode 0 is MODE_PRIVATE. apply writes to disk in the background, but the in-memory
+            // apply writes to disk in the background, but the in-memory
             // value is updated at once, so a read right after sees true.
-            SharedPreferences.Editor edit = statusMainActivity.getSharedPreferences("Disclaimer", 0).edit();
+            SharedPreferences.Editor edit = statusMainActivity.getSharedPreferences("Disclaimer", Context.MODE_PRIVATE).edit();
             edit.putBoolean("isDone", true);
             edit.apply();
             dialog.dismiss();

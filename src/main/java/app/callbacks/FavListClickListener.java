@@ -46,9 +46,9 @@ public final class FavListClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(statusFavListActivity, "this$0");
                 RelativeLayout relativeLayout = statusFavListActivity.promoLayout;
                 Intrinsics.checkNotNull(relativeLayout);
-                // 8 is View.GONE, so the layout also gives up its space, unlike INVISIBLE.
-                // onPromoClosed runs only after the layout is hidden.
-                relativeLayout.setVisibility(8);
+                // GONE also gives up the layout's space, unlike INVISIBLE. onPromoClosed runs only
+                // after the layout is hidden.
+                relativeLayout.setVisibility(View.GONE);
                 statusFavListActivity.onPromoClosed();
                 return;
             }

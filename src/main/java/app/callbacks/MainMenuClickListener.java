@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.callavan.friendshipvideostatus.R;
@@ -42,9 +43,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(statusMainActivity, "this$0");
                 DrawerLayout drawerLayout = statusMainActivity.drawerLayout;
                 if (drawerLayout != null) {
-                    // 8388611 is Gravity.START, so the drawer opens from the start edge and
-                    // follows right-to-left layouts.
-                    drawerLayout.openDrawer(8388611);
+                    // START opens the drawer from the start edge, following right-to-left layouts.
+                    drawerLayout.openDrawer(GravityCompat.START);
                     return;
                 } else {
                     // With no drawer layout this branch never returns; it ends in throw null.
@@ -86,7 +86,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(statusMainActivity, "this$0");
                 DrawerLayout drawerLayout = statusMainActivity.drawerLayout;
                 if (drawerLayout != null) {
-                    drawerLayout.closeDrawer(8388611);
+                    drawerLayout.closeDrawer(GravityCompat.START);
                     // Both drawer entries open the same screen. The "isFrom" extra, "fav" here and
                     // "download" below, selects what it shows. The drawer is closed before the new
                     // screen starts.
@@ -101,7 +101,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(statusMainActivity, "this$0");
                 DrawerLayout drawerLayout = statusMainActivity.drawerLayout;
                 if (drawerLayout != null) {
-                    drawerLayout.closeDrawer(8388611);
+                    drawerLayout.closeDrawer(GravityCompat.START);
                     statusMainActivity.startActivity(new Intent(statusMainActivity, StatusFavListActivity.class).putExtra("isFrom", "download"));
                     return;
                 }
@@ -113,7 +113,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(statusMainActivity, "this$0");
                 DrawerLayout drawerLayout = statusMainActivity.drawerLayout;
                 if (drawerLayout != null) {
-                    drawerLayout.closeDrawer(8388611);
+                    drawerLayout.closeDrawer(GravityCompat.START);
                     statusMainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://developer.example/friendship-video-status/")));
                     return;
                 }
@@ -125,11 +125,11 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(statusMainActivity, "this$0");
                 DrawerLayout drawerLayout = statusMainActivity.drawerLayout;
                 if (drawerLayout != null) {
-                    drawerLayout.closeDrawer(8388611);
+                    drawerLayout.closeDrawer(GravityCompat.START);
                     // When this check fails, the drawer is already closed and only a short toast
-                    // is shown. Duration 0 is LENGTH_SHORT. The store is not opened.
+                    // is shown. The store is not opened.
                     if (!NetworkCheck.isConnected(statusMainActivity)) {
-                        Toast.makeText(statusMainActivity, "No Internet Connection", 0).show();
+                        Toast.makeText(statusMainActivity, "No Internet Connection", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(Intrinsics.stringPlus("market://details?id=", statusMainActivity.getPackageName())));
@@ -150,7 +150,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(statusMainActivity, "this$0");
                 DrawerLayout drawerLayout = statusMainActivity.drawerLayout;
                 if (drawerLayout != null) {
-                    drawerLayout.closeDrawer(8388611);
+                    drawerLayout.closeDrawer(GravityCompat.START);
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.SEND");
                     intent.putExtra("android.intent.extra.TEXT", "Download " + statusMainActivity.getResources().getString(R.string.app_name) + " App at: https://play.google.com/store/apps/details?id=" + statusMainActivity.getPackageName());
@@ -168,7 +168,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(statusMainActivity, "this$0");
                 DrawerLayout drawerLayout = statusMainActivity.drawerLayout;
                 if (drawerLayout != null) {
-                    drawerLayout.closeDrawer(8388611);
+                    drawerLayout.closeDrawer(GravityCompat.START);
                     // Searches the store for the publisher's apps. The web search below is used
                     // when no app handles market: URIs.
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:Example Developer"));
@@ -204,8 +204,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(statusMainActivity, "this$0");
                 RelativeLayout relativeLayout = statusMainActivity.interstitialLayout;
                 Intrinsics.checkNotNull(relativeLayout);
-                // 8 is View.GONE. onPromoClosed runs after the layout is hidden.
-                relativeLayout.setVisibility(8);
+                // navigateToTarget runs after the layout is hidden.
+                relativeLayout.setVisibility(View.GONE);
                 statusMainActivity.navigateToTarget();
                 return;
             }

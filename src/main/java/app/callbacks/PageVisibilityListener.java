@@ -13,6 +13,7 @@ import app.player.helper.VideoAdapter;
 import q3.h1_2;
 import util.AppConfig;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import kotlin.Pair;
@@ -66,7 +67,7 @@ public final class PageVisibilityListener extends FirstVisibleItemListener {
             ResponseHandler responseListener = new ResponseHandler(statusVideoPlayer, position, 0);
 
             ErrorHandler errorListener = ErrorHandler.instance;
-            StringRequest request = new StringRequest(0, url, responseListener, errorListener);
+            StringRequest request = new StringRequest(Request.Method.GET, url, responseListener, errorListener);
             Volley.newRequestQueue(statusVideoPlayer.getApplication()).add(request);
 
             VideoAdapter adapter1 = player.adapter;

@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import com.android.volley.Response;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -87,7 +88,7 @@ public final class SplashResponseHandler implements Response.Listener<String> {
                     if (catName != null) {
                         SubcategoryResponseHandler listener = SubcategoryResponseHandler.adFactory;
                         DecoderFilter errorListener = DecoderFilter.defaultFilter;
-                        StringRequest request = new StringRequest(0, Intrinsics.stringPlus(AppConfig.instance.friendshipStatusBaseUrl, catName), listener, errorListener);
+                        StringRequest request = new StringRequest(Request.Method.GET, Intrinsics.stringPlus(AppConfig.instance.friendshipStatusBaseUrl, catName), listener, errorListener);
                         Volley.newRequestQueue(statusSplashActivity).add(request);
                         // The main screen opens 2000 ms later whether or not the subcategory
                         // response has arrived, so cfg.subcategory may still be unset at that

@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.callavan.friendshipvideostatus.activity.StatusMainActivity;
 import com.callavan.friendshipvideostatus.activity.StatusSplashActivity;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -41,7 +42,7 @@ public final class SplashRunnable implements Runnable {
             // The page number is fixed at 1, and the base URL comes from the configuration
             // response.
             String url = StringsKt.replace(Intrinsics.stringPlus(AppConfig.instance.friendshipStatusBaseUrl, "pageno=1"), " ", "%20", false);
-            StringRequest request = new StringRequest(0, url, new SplashResponseHandler(statusSplashActivity, 1), VideoListExtractorFactory.defaultFactory);
+            StringRequest request = new StringRequest(Request.Method.GET, url, new SplashResponseHandler(statusSplashActivity, 1), VideoListExtractorFactory.defaultFactory);
             // The queue is obtained through the application context rather than the activity.
             Volley.newRequestQueue(statusSplashActivity.getApplication()).add(request);
         }

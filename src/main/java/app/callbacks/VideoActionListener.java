@@ -83,7 +83,7 @@ public final class VideoActionListener implements VideoAdapter.ActionListener {
                 return;
             }
         }
-        Toast.makeText(this.activity, "Some Problem", 0).show();
+        Toast.makeText(this.activity, "Some Problem", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -46,9 +46,9 @@ public final class VideoListClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(statusVideoListActivity, "this$0");
                 RelativeLayout relativeLayout = statusVideoListActivity.promoLayout;
                 Intrinsics.checkNotNull(relativeLayout);
-                // 8 is View.GONE, so the layout also gives up its space, unlike INVISIBLE.
-                // onPromoClosed runs only after the layout is hidden.
-                relativeLayout.setVisibility(8);
+                // GONE also gives up the layout's space, unlike INVISIBLE. onPromoClosed runs only
+                // after the layout is hidden.
+                relativeLayout.setVisibility(View.GONE);
                 statusVideoListActivity.onPromoClosed();
                 return;
             }

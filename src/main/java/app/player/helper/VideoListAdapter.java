@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.media.ThumbnailUtils;
 import android.os.Build;
 import android.os.CancellationSignal;
+import android.provider.MediaStore;
 import android.util.Log;
 import android.util.Size;
 import android.view.LayoutInflater;
@@ -107,7 +108,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         Context context2 = this.context;
         // Two columns, vertical orientation, not reversed; this replaces any layout manager
         // already set on the passed RecyclerView.
-        GridLayoutManager layoutManager = new GridLayoutManager(context2, 2, 1, false);
+        GridLayoutManager layoutManager = new GridLayoutManager(context2, 2, GridLayoutManager.VERTICAL, false);
         layoutManager.setSpanSizeLookup(new AdSpanSizeLookup(_rcv_video_list_adapter2, 1, 2));
         _rcv_video_list_adapter2.setLayoutManager(layoutManager);
     }
@@ -163,7 +164,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                         new File(str), new Size(512, 512), new CancellationSignal());
                     } else {
                         String str2 = this.items.get(position).videoFileName;
-                        createVideoThumbnail = ThumbnailUtils.createVideoThumbnail(str2, 1);
+                        createVideoThumbnail = ThumbnailUtils.createVideoThumbnail(str2, MediaStore.Images.Thumbnails.MINI_KIND);
                     }
                     videoViewHolder.thumb.setImageBitmap(createVideoThumbnail);
                 } catch (Exception e) {

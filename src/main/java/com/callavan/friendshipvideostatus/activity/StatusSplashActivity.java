@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -39,7 +40,6 @@ import java.util.Objects;
 @SuppressLint("CustomSplashScreen")
 public final class StatusSplashActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_VALUE = 0;
     public String friendshipCatName;
     public String responseJson;
 
@@ -114,7 +114,7 @@ public final class StatusSplashActivity extends AppCompatActivity {
         }
 
         // The request is sent only after the check above has passed.
-        StringRequest stringRequest = new StringRequest(DEFAULT_VALUE, stringFromJNI(), new SplashResponseHandler(this, 0), ExtractorCallbacks.defaultCallbacks);
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, stringFromJNI(), new SplashResponseHandler(this, 0), ExtractorCallbacks.defaultCallbacks);
         Volley.newRequestQueue(this).add(stringRequest);
 
     }

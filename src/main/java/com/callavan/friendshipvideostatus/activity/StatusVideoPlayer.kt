@@ -1,10 +1,13 @@
 package com.callavan.friendshipvideostatus.activity
 
+import android.content.pm.PackageManager
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.media.MediaScannerConnection
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.Window
@@ -221,9 +224,9 @@ class StatusVideoPlayer : AppCompatActivity() {
      */
     fun downloadVideo() {
         if (downloadType == 1) {
-            // 0 is PackageManager.PERMISSION_GRANTED. When it is denied, permission is requested
-            // with code 1001 and nothing is downloaded on this call.
-            if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            // When storage is denied, permission is requested with code 1001 and nothing is
+            // downloaded on this call.
+            if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                 val item1 = currentItem!!
                 // SDK 30 is Android 11. The file name must match the one the runnables write, or
                 // the exists check never matches.
@@ -256,7 +259,7 @@ class StatusVideoPlayer : AppCompatActivity() {
                     .show()
             }
         } else if (downloadType == 2 || downloadType == 3) {
-            if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                 val item2 = currentItem!!
                 val file = if (Build.VERSION.SDK_INT >= 30) {
                     File(StoragePaths.scopedPath + "/" + resources.getString(R.string.file_name) + item2.videoId + ".mp4")
@@ -315,9 +318,8 @@ class StatusVideoPlayer : AppCompatActivity() {
             .into(image)
         progressDialog = builder.create()
         progressDialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        // ColorDrawable(0) is transparent. Gravity 17 is Gravity.CENTER.
-        progressDialog!!.window!!.setBackgroundDrawable(ColorDrawable(0))
-        progressDialog!!.window!!.setGravity(17)
+        progressDialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        progressDialog!!.window!!.setGravity(Gravity.CENTER)
         progressDialog!!.show()
     }
 
