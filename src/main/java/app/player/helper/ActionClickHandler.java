@@ -37,20 +37,20 @@ public final class ActionClickHandler implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        // Type 0 calls onItemClick2 and every other type calls onMoreClick2. SecondaryListAdapter
+        // Type 0 calls onMoreVideosClick, every other type calls onVideoClick. SecondaryListAdapter
         // passes 0 for the more tile and 1 for ordinary items.
         switch (this.type) {
             case 0:
 
                 SecondaryListAdapter secondaryListAdapter = owner;
                 int position = this.position;
-                secondaryListAdapter.listener.onItemClick2(position);
+                secondaryListAdapter.listener.onMoreVideosClick(position);
                 break;
             default:
 
                 SecondaryListAdapter secondaryListAdapter1 = owner;
                 int position1 = this.position;
-                secondaryListAdapter1.listener.onMoreClick2(position1);
+                secondaryListAdapter1.listener.onVideoClick(position1);
                 break;
         }
     }

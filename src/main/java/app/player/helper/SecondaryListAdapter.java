@@ -100,7 +100,7 @@ public final class SecondaryListAdapter extends RecyclerView.Adapter<RecyclerVie
             requestManager.load(((VideoModel) arrayList.get(position)).videoImage)
                     .into(adViewHolder.moreThumb);
             cardView = adViewHolder.moreLayout;
-            // Tile clicks use type 0 (onItemClick2); ordinary items use type 1 (onMoreClick2).
+            // Tile clicks use type 0 (onMoreVideosClick); ordinary items use type 1 (onVideoClick).
             clickHandler = new ActionClickHandler(this, position, 0);
         } else {
             ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
@@ -158,18 +158,18 @@ public final class SecondaryListAdapter extends RecyclerView.Adapter<RecyclerVie
     public interface SecondaryItemListener {
 
         /**
-         * On item click.
+         * On the more tile's click.
          *
          * @param position the position
          */
-        void onItemClick2(int position);
+        void onMoreVideosClick(int position);
 
         /**
-         * On more click.
+         * On a video's click.
          *
          * @param position the position
          */
-        void onMoreClick2(int position);
+        void onVideoClick(int position);
     }
 
     public final class ItemViewHolder extends RecyclerView.ViewHolder {

@@ -54,20 +54,20 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      *
      * @param context the context
      * @param items the items
-     * @param context_rcv_video_list the recycler view
+     * @param recyclerView the recycler view
      * @param listener the listener
      * @param origin the origin
      */
     public VideoListAdapter(
             Context context,
             ArrayList<VideoModel> items,
-            RecyclerView context_rcv_video_list,
+            RecyclerView recyclerView,
             VideoItemListener listener,
             String origin) {
         super();
         this.context = context;
         this.items = items;
-        this.recyclerView = context_rcv_video_list;
+        this.recyclerView = recyclerView;
         this.listener = listener;
         this.origin = origin;
         // One ad item after the first 8 videos, then one after every further 16 videos.
@@ -76,8 +76,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // position, and the inserts go into the caller's list itself, since items is not
             // copied.
             VideoModel adModel = new VideoModel(1);
-            ArrayList _rcv_video_list_adapter = this.items;
-            _rcv_video_list_adapter.add(8, adModel);
+            this.items.add(8, adModel);
             // adsPost is round((size - 8) / 16) with size counted after the first ad. Example: 33
             // videos become 34 items; 26 / 16 = 1.625 rounds to 2.
             int adsPost =
@@ -104,13 +103,12 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 this.items.remove(this.items.size() - 1);
             }
         }
-        RecyclerView _rcv_video_list_adapter2 = this.recyclerView;
         Context context2 = this.context;
         // Two columns, vertical orientation, not reversed; this replaces any layout manager
         // already set on the passed RecyclerView.
         GridLayoutManager layoutManager = new GridLayoutManager(context2, 2, GridLayoutManager.VERTICAL, false);
-        layoutManager.setSpanSizeLookup(new AdSpanSizeLookup(_rcv_video_list_adapter2, 1, 2));
-        _rcv_video_list_adapter2.setLayoutManager(layoutManager);
+        layoutManager.setSpanSizeLookup(new AdSpanSizeLookup(this.recyclerView, 1, 2));
+        this.recyclerView.setLayoutManager(layoutManager);
     }
 
     /**

@@ -382,8 +382,8 @@ public final class StatusMainActivity extends AppCompatActivity implements Secon
     }
 
     @Override
-    public void onItemClick2(int position) {
-        // onItemClick2 opens the video list (2) and onMoreClick2 opens the player from the video
+    public void onMoreVideosClick(int position) {
+        // onMoreVideosClick opens the video list (2), onVideoClick opens the player from the video
         // list (1). The favourite variants use 4 and 3.
         selectedPosition = position;
         actionType = 2; // VideoList
@@ -398,7 +398,7 @@ public final class StatusMainActivity extends AppCompatActivity implements Secon
     }
 
     @Override
-    public void onMoreClick2(int position) {
+    public void onVideoClick(int position) {
         selectedPosition = position;
         actionType = 1; // VideoPlayer
         performActionAfterAd();
@@ -455,8 +455,8 @@ public final class StatusMainActivity extends AppCompatActivity implements Secon
 
 
     @Override
-    public void onRequestPermissionsResult(int str_false, @NonNull String[] str_media, @NonNull int[] grantResults) {
-        super.onRequestPermissionsResult(str_false, str_media, grantResults);
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // This rechecks the granted state instead of reading grantResults, so any request code
         // takes this path.
