@@ -46,8 +46,8 @@ public final class FavListClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(statusFavListActivity, "this$0");
                 RelativeLayout relativeLayout = statusFavListActivity.promoLayout;
                 Intrinsics.checkNotNull(relativeLayout);
-                // GONE also gives up the layout's space, unlike INVISIBLE. onPromoClosed runs only
-                // after the layout is hidden.
+                // GONE also gives up the layout's space, unlike INVISIBLE.
+                // onPromoClosed runs only after the layout is hidden.
                 relativeLayout.setVisibility(View.GONE);
                 statusFavListActivity.onPromoClosed();
                 return;

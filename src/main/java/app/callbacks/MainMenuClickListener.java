@@ -43,7 +43,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(statusMainActivity, "this$0");
                 DrawerLayout drawerLayout = statusMainActivity.drawerLayout;
                 if (drawerLayout != null) {
-                    // START opens the drawer from the start edge, following right-to-left layouts.
+                    // GravityCompat.START opens the drawer from the start edge and
+                    // follows right-to-left layouts.
                     drawerLayout.openDrawer(GravityCompat.START);
                     return;
                 } else {

@@ -46,8 +46,8 @@ public final class VideoListClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(statusVideoListActivity, "this$0");
                 RelativeLayout relativeLayout = statusVideoListActivity.promoLayout;
                 Intrinsics.checkNotNull(relativeLayout);
-                // GONE also gives up the layout's space, unlike INVISIBLE. onPromoClosed runs only
-                // after the layout is hidden.
+                // GONE also gives up the layout's space, unlike INVISIBLE.
+                // onPromoClosed runs only after the layout is hidden.
                 relativeLayout.setVisibility(View.GONE);
                 statusVideoListActivity.onPromoClosed();
                 return;

@@ -20,7 +20,7 @@ import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import e.d_2;
+import com.google.common.base.Ascii;
 
 import app.player.helper.MediaRegistry;
 import app.player.helper.VideoPlayerListener;
@@ -173,12 +173,12 @@ public class VideoItemBinding extends DataBindingBase {
             int contentType;
             // An rtsp scheme yields type 3, which no branch below handles, so such URLs reach the
             // IllegalStateException.
-            if (scheme != null && d_2.c("rtsp", scheme)) {
+            if (scheme != null && Ascii.equalsIgnoreCase("rtsp", scheme)) {
                 contentType = 3;
             } else {
                 String path = videoUri.getPath();
                 if (path != null) {
-                    String normalizedPath = d_2.l(path);
+                    String normalizedPath = Ascii.toLowerCase(path);
                     if (normalizedPath.endsWith(".mpd")) {
                         contentType = 0;
                     } else if (normalizedPath.endsWith(".m3u8")) {
