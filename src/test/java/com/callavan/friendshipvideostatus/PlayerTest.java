@@ -2,9 +2,7 @@ package com.callavan.friendshipvideostatus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -19,7 +17,6 @@ import app.model.VideoModel;
 import app.player.helper.MediaRegistry;
 import app.player.helper.VideoAdapter;
 import q3.h1_2;
-import util.AppConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
